@@ -1,0 +1,15 @@
+package app.data.storage
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "common_address_table")
+data class AddressEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long,
+    var name: String,
+    var address: String,
+) : java.io.Serializable {
+    override fun toString(): String {
+        return "CommonAddressEntity(id=$id, name=$name, address=$address)"
+    }
+}

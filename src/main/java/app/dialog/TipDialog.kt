@@ -1,0 +1,59 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import app.task.ToastUtils
+import com.elmebex.gbdtdh.databinding.DialogTipBinding
+
+class TipDialog(
+        val context: Context
+) {
+
+    var dialog: Dialog? = null
+
+    var binding: DialogTipBinding? = null
+
+    /**
+     * The dialog and binding are built once and reused. Later calls only reset the title, content
+     * and confirm handler.
+     */
+    fun showTip(content: String, callback: TipConfirmCallback?) {
+        val currentDialog: Dialog
+        if (dialog == null) {
+            binding = DialogTipBinding.inflate(LayoutInflater.from(context))
+
+            val newDialog = Dialog(context)
+            dialog = newDialog
+            newDialog.setContentView(binding!!.root)
+            newDialog.setCanceledOnTouchOutside(true)// 外部点击取消
+            newDialog.setCancelable(true)
+
+            binding!!.closeButton.setOnClickListener(TipCloseListener(this))
+            currentDialog = newDialog
+        } else {
+            currentDialog = dialog!!
+        }
+
+        binding!!.titleText.text = "提示"
+        binding!!.contentText.text = content
+        // The listener is replaced on each call, so confirm runs the latest callback.
+        binding!!.confirmButton.setOnClickListener(TipConfirmListener(this, callback))
+        currentDialog.show()
+
+
+        // The window is sized after show(). If dpToPx(60) is 180 px, a 1080 px screen gives a 900
+        // px width.
+        val window = currentDialog.window
+        if (window != null) {
+            window.setBackgroundDrawable(null)
+            val params = window.attributes
+            params.width = ToastUtils.screenWidth(context) - ToastUtils.dpToPx(context, 60f)
+            window.attributes = params
+        }
+    }
+
+    interface TipConfirmCallback {
+        fun onConfirm()
+    }
+}

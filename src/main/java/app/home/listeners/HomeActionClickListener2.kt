@@ -1,0 +1,14 @@
+package app.home.listeners
+
+import android.view.View
+import com.elmebex.gbdtdh.ui.home.HomeFragment
+
+/**
+ * Behaves exactly like HomeActionClickListener: it opens the route screen.
+ */
+class HomeActionClickListener2(val fragment: HomeFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        fragment.startRouteActivity()
+    }
+}

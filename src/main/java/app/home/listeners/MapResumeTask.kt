@@ -1,0 +1,14 @@
+package app.home.listeners
+
+import com.elmebex.gbdtdh.ui.home.HomeFragment
+
+class MapResumeTask(val requestId: Int, val fragment: HomeFragment) :
+        Runnable {
+    override fun run() {
+        // Only acts if no newer request was posted since this one
+        if (requestId == fragment.refreshToken && fragment.isAdded && fragment.view != null && fragment.isPageShown && !fragment.hasLocationCallback) {
+            fragment.binding.mapView.onResume()
+            fragment.hasLocationCallback = true
+        }
+    }
+}

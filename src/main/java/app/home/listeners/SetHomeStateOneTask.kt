@@ -1,0 +1,15 @@
+package app.home.listeners
+
+import com.elmebex.gbdtdh.ui.home.HomeViewModel
+
+/**
+ * 主页状态设置回调：pageIndex 设为 1
+ */
+class SetHomeStateOneTask(private val viewModel: HomeViewModel) : f.r.a.c.b.a {
+    /**
+     * Changes only pageIndex; pageCount and isLoading are left as they are.
+     */
+    override fun call() {
+        viewModel.pageIndex.value = 1
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.listeners
+
+import com.elmebex.gbdtdh.ui.home.HomeViewModel
+
+/**
+ * 主页状态设置回调：pageCount 设为 2，isLoading 设为 true
+ */
+class SetHomeStateTwoTask(private val viewModel: HomeViewModel) : f.r.a.c.b.a {
+    override fun call() {
+        // pageCount is set first so observers of isLoading read the new count. In NaviLaunchLambda
+        // a value of 2 opens walking navigation.
+        viewModel.pageCount.value = 2
+        viewModel.isLoading.value = true
+    }
+}

@@ -1,0 +1,33 @@
+package app.navi
+
+import androidx.lifecycle.viewModelScope
+import b.a.m0
+import app.dialog.TipDialog
+import app.home.listeners.DeleteAllNaviSuspend
+import com.elmebex.gbdtdh.ui.navi.NeedHisActivity
+import lib.util.ToastUtils
+
+/**
+ * NeedHisActivity 历史列表清空确认监听器。
+ * 确认回调中清空所有历史导航记录并刷新列表。
+ */
+class ClearHistoryConfirmListener(
+    private val activity: NeedHisActivity
+) : TipDialog.TipConfirmCallback {
+
+    /**
+     * Shows success without checking any result from the clear call.
+     */
+    override fun onConfirm() {
+        val viewModel = activity.viewModel
+        // 清空所有导航历史记录
+        h.a.e0.a.G(viewModel.viewModelScope, m0.b_4, null, DeleteAllNaviSuspend(viewModel, null), 2, null)
+        // The list reloads after a fixed 600 ms delay, not when the clear finishes.
+        ToastUtils.showToast(activity, "清空成功")
+        // 延迟 600ms 后刷新列表
+        activity.binding.historyList.postDelayed(
+            ClearHistoryFinishRunnable(activity),
+            600L
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.navi
+
+import androidx.lifecycle.viewModelScope
+import b.a.m0
+import app.data.storage.NaviEntity
+import app.dialog.TipDialog
+import app.home.listeners.DeleteNaviByDateSuspend
+import com.elmebex.gbdtdh.ui.navi.NeedHisActivity
+import lib.util.ToastUtils
+
+/**
+ * NeedHisActivity 历史列表中单条删除确认监听器。
+ * 持有当前列表项的 NaviEntity，确认后按日期删除记录。
+ */
+class DeleteHistoryConfirmListener(
+    private val activity: NeedHisActivity,
+    private val naviEntity: NaviEntity
+) : TipDialog.TipConfirmCallback {
+
+    /**
+     * Deletes every record sharing this entry's date, not just the tapped entry.
+     */
+    override fun onConfirm() {
+        val viewModel = activity.viewModel
+        val date = naviEntity.date
+        // 根据日期删除该天的所有导航记录
+        h.a.e0.a.G(viewModel.viewModelScope, m0.b_4, null, DeleteNaviByDateSuspend(viewModel, date, null), 2, null)
+        // Success is shown without checking any result from the delete call, and the list reloads
+        // after a fixed 600 ms.
+        ToastUtils.showToast(activity, "删除成功")
+        // 延迟 600ms 后刷新列表
+        activity.binding.historyList.postDelayed(
+            RefreshHistoryRunnable(activity),
+            600L
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.nearby.route
+
+import android.content.Intent
+import android.view.View
+import com.elmebex.gbdtdh.ui.navi.NeedActivity
+import com.elmebex.gbdtdh.ui.navi.RidRiActivity
+import com.elmebex.gbdtdh.ui.navi.WhatWalActivity
+import com.elmebex.gbdtdh.ui.near.NeeRoActivity
+import app.permission.PermissionRequester
+import base.util.ToastUtils
+
+/**
+ * 开始导航按钮点击监听器
+ * 经 PermissionRequester.requestLocationPermission 授权后跳转对应导航页面
+ */
+class RouteNavigateClickListener(
+    private val activity: NeeRoActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // 起点或终点为空时提示"请先输入导航地点"，不做权限申请
+        if (!activity.hasStartPoint() || !activity.hasEndPoint()) {
+            // Nothing is requested until both points are set.
+            ToastUtils.showToast(activity, "请先输入导航地点")
+            return
+        }
+        PermissionRequester.requestLocationPermission(
+            activity = activity,
+            onGranted = {
+                if (activity.isFinishing || activity.isDestroyed) return@requestLocationPermission
+        val pageCount = activity.viewModel.pageCount.value
+
+        val intent = when (pageCount) {
+            // Page 0 opens NeedActivity and 1 opens RidRiActivity; any other value, including
+            // null, opens WhatWalActivity.
+            0 -> Intent(activity, NeedActivity::class.java)
+            1 -> Intent(activity, RidRiActivity::class.java)
+            else -> Intent(activity, WhatWalActivity::class.java)
+        }
+
+        intent.putExtra("startLatitude", activity.startLat)
+        intent.putExtra("startLongitude", activity.startLng)
+        intent.putExtra("endLatitude", activity.endLat)
+        intent.putExtra("endLongitude", activity.endLng)
+        intent.putExtra("routeIndex", activity.routeIndex)
+        activity.startActivity(intent)
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.note.edit
+
+import android.view.View
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+class ClearStickersListener(val activity: NoteEditActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // mode returns to 0 here, while MediaSelectCallback sets stickerMode.
+        activity.mode = 0
+        activity.binding.stickerView.g()
+    }
+}

@@ -1,0 +1,46 @@
+package app.note.edit
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.store.types.WatermarkPaths
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+import f.a.a.v.d_2
+import f.u.a.a.c_2
+
+class ColorLineSaveClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
+
+    /**
+     * The line view is cleared and hidden whether or not a drawable came back, so an empty drawing
+     * just closes the tool.
+     */
+    override fun onClick(v: View?) {
+        val drawable = activity.mViewDataBinding.colorLineDrawView.getMinSizeDrawable()
+        if (drawable != null) {
+            // Millisecond timestamp names keep each saved image distinct.
+            val path = WatermarkPaths.getWatermarkPath("${System.currentTimeMillis()}.png")
+            d_2.g0(drawable, path, Bitmap.CompressFormat.PNG)
+            activity.stickerPending = true
+            activity.setMode(activity.MODE_TEXT)
+            activity.mViewDataBinding.stickerView.addSticker(
+                c_2(
+                    BitmapDrawable(
+                        activity.resources,
+                        drawable
+                    )
+                ).apply {
+                    // Offsets are the drawing's top-left corner minus view padding. The sticker is
+                    // added at index 0.
+                    this.j = activity.mViewDataBinding.colorLineDrawView.drawLeft -
+                            activity.mViewDataBinding.colorLineDrawView.padding
+                    this.k = activity.mViewDataBinding.colorLineDrawView.drawTop -
+                            activity.mViewDataBinding.colorLineDrawView.padding
+                    this.l = path
+                },
+                0
+            )
+        }
+        activity.mViewDataBinding.colorLineDrawView.clear()
+        activity.mViewDataBinding.colorLineDrawView.visibility = View.GONE
+    }
+}

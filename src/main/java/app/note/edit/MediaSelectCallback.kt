@@ -1,0 +1,51 @@
+package app.note.edit
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toBitmap
+import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+import f.t.a.e.d.a.s0.l_2
+import f.u.a.a.c_2
+
+class MediaSelectCallback(val activity: NoteEditActivity): l_2<LocalMedia> {
+    override fun a(result: ArrayList<LocalMedia>?) {
+        activity.selectLine(-1)
+        // A null or empty result only clears the line selection. Only the first picked item is
+        // used.
+        if (result.isNullOrEmpty()) return
+        val path = result.first().availablePath
+        activity.loadStickerImage(path) { resource ->
+            var resource2 = resource
+            var iv_width = resource.intrinsicWidth
+            var iv_height = resource.intrinsicHeight
+            var cwidth = iv_width.toFloat()
+            var cheight = iv_height.toFloat()
+            // Halves the fit-to-view scale; e.g. 4000x3000 into a 1000x1500 view: min(0.25, 0.5) =
+            // 0.25, which gives 500x375.
+            if (iv_width >= activity.binding.frameContent.measuredWidth || iv_height >= activity.binding.frameContent.height) {
+                val widthPercent = activity.binding.stickerView.measuredWidth / cwidth.toFloat()
+                val heightPercent = activity.binding.stickerView.measuredHeight / cheight.toFloat()
+                val scale = Math.min(widthPercent, heightPercent)
+                cwidth = cwidth * scale / 2.0f
+                cheight = cheight * scale / 2.0f
+                val scaledBmp: Bitmap = resource2.toBitmap(cwidth.toInt(), cheight.toInt())
+                resource2 = BitmapDrawable(activity.resources, scaledBmp)
+            }
+            activity.stickerPending = true
+            activity.mode = activity.stickerMode
+            val sticker = c_2(resource2)
+            // Centres within frameContent using the scaled sizes. An image left unscaled keeps its
+            // intrinsic size.
+            sticker.j = (activity.binding.frameContent.measuredWidth - cwidth) / 2.0f
+            sticker.k = (activity.binding.frameContent.measuredHeight - cheight) / 2.0f
+            sticker.l = result.first().availablePath
+            activity.binding.stickerView.a(sticker, 0)
+        }
+    }
+
+    override fun onCancel() {
+        activity.selectLine(-1)
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.note.edit
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.store.types.WatermarkPaths
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+import f.a.a.v.d_2
+import f.u.a.a.c_2
+
+class SaveColorPathClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
+
+    /**
+     * The color-path view is cleared and hidden even when there is no drawable to save.
+     */
+    override fun onClick(v: View?) {
+        val drawable = activity.mViewDataBinding.colorPathDrawView.getMinSizeDrawable()
+        if (drawable != null) {
+            val path = WatermarkPaths.getWatermarkPath("${System.currentTimeMillis()}.png")
+            d_2.g0(drawable, path, Bitmap.CompressFormat.PNG)
+            activity.stickerPending = true
+            activity.setMode(activity.MODE_TEXT)
+            activity.mViewDataBinding.stickerView.addSticker(
+                c_2(
+                    BitmapDrawable(
+                        activity.resources,
+                        drawable
+                    )
+                ).apply {
+                    // The sticker is placed at the drawing's corner less view padding, at index 0,
+                    // holding the timestamped PNG path.
+                    this.j = activity.mViewDataBinding.colorPathDrawView.drawLeft -
+                            activity.mViewDataBinding.colorPathDrawView.padding
+                    this.k = activity.mViewDataBinding.colorPathDrawView.drawTop -
+                            activity.mViewDataBinding.colorPathDrawView.padding
+                    this.l = path
+                },
+                0
+            )
+        }
+        activity.mViewDataBinding.colorPathDrawView.clear()
+        activity.mViewDataBinding.colorPathDrawView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,17 @@
+package app.note.edit
+
+import sticker.dialog.ConfirmDialog
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+class SaveDialogListener(val activity: NoteEditActivity): ConfirmDialog.Callback2 {
+    override fun onConfirm() {
+        activity.saveNote()
+    }
+
+    /**
+     * Cancel does nothing, so nothing is saved.
+     */
+    override fun onCancel() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.note.edit
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.store.types.WatermarkPaths
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+import f.a.a.v.d_2
+import f.u.a.a.c_2
+
+class SaveImagePathClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
+
+    /**
+     * The image-path tool is closed in every case, but a sticker is only added when a drawable was
+     * produced.
+     */
+    override fun onClick(v: View?) {
+        val drawable = activity.mViewDataBinding.imagePathDrawView.getMinSizeDrawable()
+        if (drawable != null) {
+            val path = WatermarkPaths.getWatermarkPath("${System.currentTimeMillis()}.png")
+            d_2.g0(drawable, path, Bitmap.CompressFormat.PNG)
+            activity.stickerPending = true
+            activity.setMode(activity.MODE_TEXT)
+            activity.mViewDataBinding.stickerView.addSticker(
+                c_2(
+                    BitmapDrawable(
+                        activity.resources,
+                        drawable
+                    )
+                ).apply {
+                    // Offsets are the drawing's top-left corner minus padding. The timestamp file
+                    // name keeps repeated saves from colliding.
+                    this.j = activity.mViewDataBinding.imagePathDrawView.drawLeft -
+                            activity.mViewDataBinding.imagePathDrawView.padding
+                    this.k = activity.mViewDataBinding.imagePathDrawView.drawTop -
+                            activity.mViewDataBinding.imagePathDrawView.padding
+                    this.l = path
+                },
+                0
+            )
+        }
+        activity.mViewDataBinding.imagePathDrawView.clear()
+        activity.mViewDataBinding.imagePathDrawView.visibility = View.GONE
+    }
+}

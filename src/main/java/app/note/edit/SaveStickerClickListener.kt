@@ -1,0 +1,40 @@
+package app.note.edit
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.common.util.ToastUtils
+import app.sticker.model.DrawableSticker
+import app.store.types.WatermarkPaths
+import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+internal class SaveStickerClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding as StickerSdkActivityNoteEditBinding
+        // This is null when nothing usable was drawn. The drawing view is still cleared and hidden
+        // below either way.
+        var cacheBmp = binding.imageLineDrawView.minSizeDrawable
+        if (cacheBmp != null) {
+            // The file is named by the current millisecond time plus ".png" and saved as PNG
+            // before the sticker refers to it.
+            val path = WatermarkPaths.getWatermarkPath(System.currentTimeMillis().toString() + ".png")
+            ToastUtils.saveBitmap(
+                cacheBmp,
+                path, Bitmap.CompressFormat.PNG
+            )
+            // The sticker is flagged as pending and text mode is set before the sticker is added.
+            activity.stickerPending = true
+            activity.setMode(activity.MODE_TEXT)
+            binding.stickerView.a(DrawableSticker(BitmapDrawable(activity.resources, cacheBmp)).also {
+                // Subtracting the view padding from the drawn bounds places the sticker where the
+                // drawing sat; drawLeft 120 with padding 20 gives offsetX 100.
+                it.offsetX = binding.imageLineDrawView.drawLeft - binding.imageLineDrawView.padding
+                it.offsetY = binding.imageLineDrawView.drawTop - binding.imageLineDrawView.padding
+                it.filePath = path
+            }, 0)
+        }
+        binding.imageLineDrawView.clear()
+        binding.imageLineDrawView.visibility = View.GONE
+    }
+}

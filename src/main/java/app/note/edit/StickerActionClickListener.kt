@@ -1,0 +1,13 @@
+package app.note.edit
+
+import android.view.View
+import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+internal class StickerActionClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding
+        // Every click passes 1 to the sticker view; no state from the activity is read.
+        binding.stickerView.l(1)
+    }
+}

@@ -1,0 +1,26 @@
+package app.note.edit
+
+import android.view.View
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+class StickerResetRotationListener(val activity: NoteEditActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.binding.stickerView.run {
+            val sticker = C
+            if (sticker != null) {
+                val curRotate = sticker.g()
+                u = e()
+                val m = C.g
+                val dx = 0
+                val dy = 0
+                // Rotates by minus curRotate about u; e.g. a value of 30 gives a -30 turn, back to
+                // zero.
+                m.postRotate((0 - curRotate).toFloat(), u.x + dx,
+                    u.y + dy
+                )
+                C.g.set(m)
+                invalidate()
+            }
+        }
+    }
+}

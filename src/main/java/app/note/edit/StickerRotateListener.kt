@@ -1,0 +1,28 @@
+package app.note.edit
+
+import android.view.View
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+class StickerRotateListener(val activity: NoteEditActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.binding.stickerView.run {
+            val sticker = C
+            if (sticker != null) {
+                val curRotate = sticker.g()
+                u = e()
+                val m = C.g
+                val dx = 0
+                val dy = 0
+                m.postRotate(
+                    (0 - curRotate).toFloat(), u.x + dx,
+                    u.y + dy
+                )
+                // Cancelling curRotate first makes each tap end at 90 rather than adding another
+                // 90.
+                m.postRotate(90f, u.x + dx, u.y + dy)
+                C.g.set(m)
+                invalidate()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.note.edit
+
+import app.mvvm.command.StateResetCallback
+import com.zalledex.ssbqjlb.ui.MainViewModel
+
+internal class TabZeroCallback(private val viewModel: MainViewModel) : StateResetCallback {
+    override fun call() {
+        // Setting the LiveData value selects tab 0. The setter must run on the main thread.
+        viewModel.tabSelected.value = 0
+    }
+}

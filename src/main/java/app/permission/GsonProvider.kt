@@ -1,0 +1,9 @@
+package app.permission
+
+import com.google.gson.Gson
+
+// Gson 提供者（单例）
+object GsonProvider {
+    private val gson by lazy { Gson() }
+    fun getGson(): Gson = gson
+}

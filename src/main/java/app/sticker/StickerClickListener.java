@@ -1,0 +1,17 @@
+package app.sticker;
+
+import android.view.View;
+
+import com.zalledex.ssbqjlb.ui.home.StickerFragment;
+
+public final class StickerClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance can serve every view.
+     */
+    public static final StickerClickListener INSTANCE = new StickerClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = StickerFragment.currentIndex;
+    }
+}

@@ -1,0 +1,30 @@
+package app.store.types;
+
+import android.util.Log;
+
+import app.sticker.core.data.dao.ItemDao;
+import sticker.model.ItemRecord;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class CountEmitter implements ObservableOnSubscribe<Long> {
+    public final ItemDao repository;
+    public final ItemRecord item;
+
+    public CountEmitter(ItemDao repository, ItemRecord itemRecord) {
+        this.repository = repository;
+        this.item = itemRecord;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
+        // An exception thrown by insertItem goes to the observer's onError.
+        Long l = repository.insertItem(item);
+
+        Log.d("TAG", "onNext: " + l);
+        // Emits the inserted id once and never completes, so observers see onNext only.
+        emitter.onNext(l);
+    }
+
+
+}

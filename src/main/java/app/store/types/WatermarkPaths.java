@@ -1,0 +1,37 @@
+package app.store.types;
+
+import android.os.Environment;
+
+import com.hhjz.adlib.base.BaseAdApp;
+
+import java.io.File;
+
+public class WatermarkPaths {
+	public static String getWatermarkPath(String i) {
+		// Falls back to internal storage, then to /Codec/ on external storage
+		File customAllLoad = BaseAdApp.app.getExternalFilesDir("water");
+		// getExternalFilesDir can return null, so this falls back to files/water in internal
+		// storage.
+		if (customAllLoad == null) {
+			customAllLoad = new File(BaseAdApp.app.getFilesDir(), "water");
+		}
+		// An existing directory skips mkdirs. The fallback is taken only when it is missing and
+		// cannot be created.
+		if (!customAllLoad.exists() && !customAllLoad.mkdirs()) {
+			String codecDir = Environment.getExternalStorageDirectory() + "/Codec/";
+			File codecFile = new File(codecDir);
+			// No separator is added before i; both prefixes end in "/", e.g. "a.png" gives
+			// ".../Codec/a.png".
+			return (!codecFile.exists() && !codecFile.mkdirs()
+					? BaseAdApp.app.getExternalFilesDir(null).getAbsolutePath() + "/"
+					: codecDir) + i;
+		}
+		return new File(customAllLoad, i).getAbsolutePath();
+	}
+
+	private static final String DEFAULT_DIR = "" +
+			Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+	private static final String CAMERA_DIR = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera";
+	private static final String CAMERA_DIR2 = Environment.getExternalStorageDirectory() + File.separator + "DCIM";
+	private static final String CAMERA_DIR3 = Environment.getExternalStorageDirectory() + File.separator + "相机";
+}

@@ -1,0 +1,15 @@
+package app.util.pool;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * Empties the list on release; non-List objects throw ClassCastException.
+ */
+public class ListResetter implements Pools2.Resetter {
+    @Override
+    public void reset(@NonNull Object object) {
+        ((List<?>) object).clear();
+    }
+}

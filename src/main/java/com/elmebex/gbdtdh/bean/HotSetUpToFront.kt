@@ -1,0 +1,7 @@
+package com.elmebex.gbdtdh.bean
+
+/**
+ * Has no members, so instances compare only by identity.
+ */
+class HotSetUpToFront {
+}

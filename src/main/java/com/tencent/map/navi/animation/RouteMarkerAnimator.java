@@ -1,0 +1,288 @@
+package com.tencent.map.navi.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import com.tencent.map.navi.animation.geometry.PlanePoint;
+import com.tencent.map.navi.projection.MercatorProjection;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RouteMarkerAnimator 是一个线性动画，以LatLng数组作为路径输入，动画播放过程中Marker沿路径移动，可选地随路径旋转。
+ */
+public class RouteMarkerAnimator extends MarkerAnimator {
+    private LatLng[] points;
+    private double[] segmentLengths;
+    private MercatorProjection projection;
+    private double totalLength;
+    private boolean rotateEnabled;
+    private AnimatorSet animatorSet;
+    private volatile boolean started = false; // 是否已经开始了
+    private PositionListener positionListener;
+
+    /** PositionListener 接口用于侦听Route动画播放时Marker位置的改变 */
+    public interface PositionListener {
+
+        /**
+         * <p>
+         * 当Marker位置改变时回调
+         * </p>
+         *
+         * @param position
+         *            Maker的当前经纬度坐标
+         */
+        void onPositionChanged(LatLng position);
+    }
+
+
+    /**
+     * 初始化RouteMarkerAnimator,不设置收听器
+     *
+     * @param mark 将要播放动画的Marker
+     * @param duration 动画将要播放的时长
+     * @param points LatLng数组
+     * @param rotateEnabled 是否打开旋转
+     */
+    public RouteMarkerAnimator(Marker mark, long duration, LatLng[] points, boolean rotateEnabled) {
+        super(mark, duration);
+
+        // A null points array leaves the animator with no segments and no rotation set.
+        if (points == null) {
+            return;
+        }
+        this.points = points;
+        segmentLengths = new double[points.length - 1];
+        projection = new MercatorProjection();
+
+        for (int i = 0; i < points.length - 1; i++) {
+            segmentLengths[i] = projection.distanceBetween(points[i], points[i + 1]);
+            totalLength += segmentLengths[i];
+        }
+
+        List<Animator> pieceAnimators = new ArrayList<Animator>();
+        for (int i = 0; i < points.length - 1; i++) {
+            pieceAnimators.add(createSegmentAnimator(i));
+        }
+        getAnimatorSet().playSequentially(pieceAnimators);
+        this.rotateEnabled = rotateEnabled;
+        if (rotateEnabled) {
+            buildRotationAnimations();
+        }
+
+    }
+
+
+    /**
+     * 计算两个向量之间的有符号夹角（角度制）
+     */
+    private double computeAngle(double x1, double y1, double x2, double y2) {
+        // Takes the cosine from the dot product over both lengths. A zero-length vector gives NaN
+        // and returns 0. The clamp keeps rounding error inside acos's domain. A positive cross
+        // product flips the sign: from (0,1) to (1,0) the cross is -1, giving +90.
+        double a0 = Math.sqrt(x1 * x1 + y1 * y1);
+        double a2 = (x1 * x2 + y1 * y2) / (Math.sqrt(x2 * x2 + y2 * y2) * a0);
+        if (Double.isNaN(a2)) {
+            return 0.0;
+        }
+        if (a2 < -1) {
+            a2 = -1;
+        }
+        if (a2 > 1) {
+            a2 = 1;
+        }
+        double a = Math.acos(a2) * 180.0 / Math.PI;
+
+        float rotation = (float) (a);
+        if ((x1 * y2 - y1 * x2) > 0) {
+            rotation = -rotation;
+        }
+        return rotation;
+    }
+
+    private void buildRotationAnimations() {
+        animatorSet = new AnimatorSet();
+
+        animatorSet.addListener(new Animator.AnimatorListener() {
+
+            @Override
+            public void onAnimationStart(Animator arg0) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator arg0) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator arg0) {
+                started = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator arg0) {
+                started = false;
+            }
+        });
+
+
+        int startPoint = 0;
+        int centerPoint = 0;
+        int endPoint = 1;
+        float startRotation = 0;
+        long startTime = 0;
+        List<Animator> animatorSet2 = new ArrayList<Animator>();
+        while (endPoint < points.length) {
+            // 跳过与上一个转折点重合的点
+            if (points[centerPoint].equals(points[endPoint])) {
+                endPoint++;
+                continue;
+            }
+
+            PlanePoint s, c, e;
+            s = projection.project(points[startPoint]);
+            c = projection.project(points[centerPoint]);
+            e = projection.project(points[endPoint]);
+            // y differences are taken as start minus end, opposite to x. Skipping duplicate points
+            // above keeps the outgoing vector non-zero.
+            float turnAngle = (float) computeAngle(c.x - s.x, s.y - c.y, e.x - c.x, c.y - e.y);
+            long durationBetween;
+            if (animatorSet2.size() == 0) {
+                if (getObject() != null) {
+                    startRotation = ((Marker) getObject()).getRotation();
+                } else {
+                    return;
+                }
+                // On the first entry, turns from the marker's current rotation to the first
+                // heading, measured from (0,1), with zero duration, so the marker snaps to it. If
+                // the marker is gone, nothing is added and animatorSet keeps no children.
+                turnAngle = (float) computeAngle(0, 1, e.x - c.x, c.y - e.y) - startRotation;
+                durationBetween = 0;
+            } else {
+                // Turn time is the length of an arc of radius 6 over the turn angle, timed like
+                // route distance. A 90° turn gives about 9.42; with 10000 ms over a total length
+                // of 1000, that is 94 ms.
+                double angleArcLen = Math.abs(turnAngle) * Math.PI * 6.0 / 180;
+                durationBetween = (long) (getDuration() * angleArcLen / totalLength);// 合理的转弯时长
+                // The delay is the time to reach the corner minus half the turn duration.
+                startTime = getDurationBetween(startPoint, centerPoint) - (durationBetween / 2);
+            }
+            // Angles accumulate without wrapping; four +90 turns end 360 past the start.
+            float endRotation = startRotation + turnAngle;
+            animatorSet2.add(createRotationAnimator(startRotation, endRotation, durationBetween,
+                    startTime));
+
+            startPoint = centerPoint;
+            centerPoint = endPoint;
+            endPoint++;
+            startRotation = endRotation;
+        }
+        animatorSet.playSequentially(animatorSet2);
+
+    }
+
+    /**
+     * 创建每个子动画的封装方式（每段路径的线性动画）。创建一个float类型的动画。
+     *
+     * @param i 子动画的index，必须为数组LatLng[] points序号(非最后一个点)
+     * @return 子动画
+     */
+    public ValueAnimator createSegmentAnimator(final int i) {
+        PlanePoint piece1 = projection.project(points[i]);
+        PlanePoint piece2 = projection.project(points[i + 1]);
+
+        final PlanePoint from = piece1;
+        final PlanePoint to = piece2;
+
+        ValueAnimator validAnimator = new ValueAnimator();
+        // Segment time is proportional to its length: 1000 ms over segments of 30 and 70 gives 300
+        // and 700 ms. If totalLength is 0, the NaN quotient casts to 0 ms.
+        validAnimator.setDuration((long) (getDuration() * segmentLengths[i] / totalLength));
+
+        validAnimator.setInterpolator(new LinearInterpolator());
+
+        validAnimator.setFloatValues((float) segmentLengths[i]);
+
+        validAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator animation) {
+
+                // 如果起始点和终点相同，直接return
+                if (from.equals(to)) {
+                    // Returning here avoids dividing by a zero segment length below.
+                    return;
+                }
+
+                double value = Double.parseDouble(String.valueOf(animation.getAnimatedValue()));
+
+                // The animated value is read as distance along the segment, so value /
+                // segmentLengths[i] is the fraction covered; 25 of 100 puts the marker a quarter
+                // of the way.
+                double validLong = (to.x - from.x) * value / segmentLengths[i] + from.x;
+                double validAct = (to.y - from.y) * value / segmentLengths[i] + from.y;
+                if (getObject() == null) {
+                    return;
+                }
+                // 只有当Marker存在的时候才会设置。
+                ((Marker) getObject()).setPosition(
+                        projection.unproject(new PlanePoint(validLong, validAct)));
+
+                if (positionListener != null) { // 如果设置了收听者则回调
+                    positionListener.onPositionChanged(projection
+                            .unproject(new PlanePoint(validLong, validAct)));
+                }
+            }
+        });
+
+        return validAnimator;
+    }
+
+    @Override
+    public void startAnimation() {
+        super.startAnimation();
+        // The started flag is cleared when the rotation set ends or is cancelled. It keeps a
+        // second call from restarting rotation while it runs.
+        synchronized (this) {
+            if (rotateEnabled && animatorSet != null && !started) {
+                started = true;
+                animatorSet.start();
+            }
+        }
+
+    }
+
+    /**
+     * Time to cover segments from through to-1, scaled the same way as segment durations.
+     */
+    private long getDurationBetween(int from, int to) {
+        double lenBetween = 0;
+        for (int i = from; i < to; i++) {
+            lenBetween += segmentLengths[i];
+        }
+
+        return (long) (getDuration() * lenBetween / totalLength);
+    }
+
+    private ValueAnimator createRotationAnimator(float from, float to, long duration, long startDelay) {
+        ValueAnimator retAnimator = ValueAnimator.ofFloat(from, to);
+
+        retAnimator.setDuration(duration);
+        retAnimator.setStartDelay(startDelay);
+        retAnimator.setInterpolator(new LinearInterpolator());
+
+        retAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator animation) {
+                double value = Double.parseDouble(String.valueOf(animation.getAnimatedValue()));
+                if (getObject() == null) {
+                    return;
+                }
+                ((Marker) getObject()).setRotation((float) value);
+            }
+        });
+        return retAnimator;
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalledex.ssbqjlb.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the add note type dialog: two image buttons, a title input and a title label.
+ */
+public abstract class StickerSdkDialogAddNoteTypeBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final ImageView btnLeft;
+
+  @NonNull
+  public final ImageView btnRight;
+
+  @NonNull
+  public final EditText editTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  static {
+    ZERO = 0;
+  }
+
+  /**
+   * Parameter order differs from the id slot order (tvTitle is slot 1, yet it is passed last). The
+   * subclass must keep passing arguments in this order.
+   */
+  public StickerSdkDialogAddNoteTypeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView btnLeft, ImageView btnRight, EditText editTitle,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.editTitle = editTitle;
+    this.tvTitle = tvTitle;
+  }
+}

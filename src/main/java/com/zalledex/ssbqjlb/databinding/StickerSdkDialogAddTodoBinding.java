@@ -1,0 +1,50 @@
+package com.zalledex.ssbqjlb.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StickerSdkDialogAddTodoBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final ImageView btnLeft;
+
+  @NonNull
+  public final ImageView btnRight;
+
+  @NonNull
+  public final EditText editTitle;
+
+  @NonNull
+  public final EditText editContent;
+
+  @NonNull
+  public final EditText editTime;
+
+  @NonNull
+  public final EditText editRemark;
+
+  static {
+    ZERO = 0;
+  }
+
+  /**
+   * All six views are stored. Arguments are positional, so callers must pass them in exactly this
+   * order.
+   */
+  public StickerSdkDialogAddTodoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView btnLeft, ImageView btnRight, EditText editTitle,
+      EditText editContent, EditText editTime, EditText editRemark) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.editTitle = editTitle;
+    this.editContent = editContent;
+    this.editTime = editTime;
+    this.editRemark = editRemark;
+  }
+}

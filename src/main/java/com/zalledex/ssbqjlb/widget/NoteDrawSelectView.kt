@@ -1,0 +1,132 @@
+package com.zalledex.ssbqjlb.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import app.store.types.CurveTypeToken
+import app.store.types.HandDuoCatalog
+import app.store.types.LinearityTypeToken
+import sticker.model.BaseItem
+import com.note.app.model.TypeItem
+import com.toolkit.base.utils.AppUtils
+import com.toolkit.base.utils.DensityUtils
+import com.zalledex.ssbqjlb.R
+import com.zalledex.ssbqjlb.bean.CurveTypeItem
+import com.zalledex.ssbqjlb.bean.LinearityTypeItem
+import com.zalledex.ssbqjlb.net.utils.MyFragmentPagerAdapter
+
+/**
+ * The content is built lazily, the first time the view is made visible.
+ */
+class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    init {
+        orientation = VERTICAL
+        // The empty listener makes the view clickable, so touches on it are not passed to views
+        // beneath.
+        setOnClickListener { }
+    }
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        // Building only while there are no children makes later visibility changes just show or
+        // hide what already exists.
+        if (visibility != View.VISIBLE || childCount != 0) return
+
+        val tabLayout = MyTabLayout(context, null).apply {
+            layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply {
+                gravity = Gravity.CENTER_HORIZONTAL
+                topMargin = DensityUtils.dp(14)
+            }
+        }
+        // The tab icons are fixed at four, while the page count comes from drawData.size.
+        tabLayout.setup(
+            listOf(
+                R.drawable.selector_draw_type_0,
+                R.drawable.selector_draw_type_1,
+                R.drawable.selector_draw_type_2,
+                R.drawable.selector_draw_type_3
+            ),
+            R.layout.tab_draw,
+            R.id.ivImg
+        )
+
+
+        addView(tabLayout)
+
+        val dataSource = HandDuoCatalog
+        val drawData = ArrayList<TypeItem>()
+        // Catalog entries come first. The curve type (typeId 2) and the line type (typeId 3) are
+        // appended only when their stored JSON is non-empty, and page order follows this insertion
+        // order.
+        drawData.addAll(dataSource.items)
+        val str = AppUtils.readString(context, "quxian")
+        if(str.isNotEmpty()) {
+            val quxian: CurveTypeItem = Gson().fromJson(str, CurveTypeToken().type)
+            quxian.typeId = 2
+            quxian.typeName = "手绘"
+            // items3 becomes items, and label is copied from label3 so that the fragment's label
+            // branch can show it.
+            quxian.items = quxian.items3
+            quxian.items3?.forEach {
+                it.label = it.label3
+            }
+            drawData.add(quxian)
+        }
+        val str2 = AppUtils.readString(context, "zhixian")
+        if(str2.isNotEmpty()) {
+            val zhixian: LinearityTypeItem = Gson().fromJson(str2, LinearityTypeToken().type)
+            zhixian.typeId = 3
+            zhixian.typeName = "直线"
+            // The same mapping for lines, with name copied into label.
+            zhixian.items = zhixian.linearityItems
+            zhixian.linearityItems?.forEach {
+                it.label = it.name
+            }
+            drawData.add(zhixian)
+        }
+
+        // A fixed id lets fragment pages be attached to and restored into this pager.
+        val N_NoteDrawViewPager = R.id.noteDrawViewPager
+        val viewPager = ViewPager(context).apply {
+            id = N_NoteDrawViewPager
+            // -1 is MATCH_PARENT. A height of 0 with weight 1 fills the height left below the
+            // tabs.
+            layoutParams = LinearLayout.LayoutParams(-1, 0).apply {
+                weight = 1f
+                topMargin = DensityUtils.dp(20)
+            }
+        }
+
+        // This requires the view to live in an AppCompatActivity, otherwise the cast throws.
+        viewPager.adapter=
+        MyFragmentPagerAdapter(
+            (viewPager.context as AppCompatActivity).supportFragmentManager,
+            arrayListOf("", "", "", ""),
+        ArrayList<Fragment>(drawData.size).apply {
+            // Null items become an empty list, so every type still gets a page.
+            drawData.forEach {
+                add(
+                    NoteDrawFragment().apply { arguments = bundleOf("dataList" to (it.items ?: emptyList<BaseItem>())) }
+                )
+            }
+        }
+        )
+
+
+        tabLayout.viewPager = viewPager
+        viewPager.addOnPageChangeListener(MyTabLayoutBindViewPagerListener(tabLayout))
+        addView(viewPager)
+    }
+}

@@ -1,0 +1,16 @@
+package sticker.model
+
+import java.util.UUID
+
+/**
+ * Defaults: no items, creation time in milliseconds, not done, random UUID id.
+ */
+class TodoGroup(
+    var title: String,
+    var items: List<CheckItem>? = null,
+    var time: Long = System.currentTimeMillis(),
+    var done: Boolean = false,
+    var id: String = UUID.randomUUID().toString()
+) : f.f.a.a.a.n.a {
+    override fun a(): Int = 0
+}

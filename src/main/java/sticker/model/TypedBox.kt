@@ -1,0 +1,6 @@
+package sticker.model
+
+/**
+ * No members; the type parameter T is never used inside.
+ */
+class TypedBox<T>

@@ -1,0 +1,110 @@
+package com.elmebex.gbdtdh
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * Not a test: starts a program of the APK under Robolectric as its launcher would (-Ddrive.start=notes for the
+ * notes app, else the navigation app), then obeys commands from stdin and follows the activities it starts.
+ */
+object Driver {
+    @JvmStatic fun main(args: Array<String>) {
+        val result = JUnitCore().run(DriverSession::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class) @GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DriverSession {
+    private class Frame(val controller: ActivityController<out Activity>, val forResult: Intent?)
+    private val stack = ArrayDeque<Frame>()
+    private val top get() = stack.last().controller.get()
+    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun launch(intent: Intent, forResult: Intent? = null) {
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.addLast(Frame(Robolectric.buildActivity(cls, intent).setup(), forResult))
+    }
+
+    private fun settle() {                       // main looper, plus time for background work
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        if (stack.isEmpty()) return
+        val shadow = shadowOf(top)
+        val forResult = shadow.nextStartedActivityForResult?.intent
+        val next = shadow.nextStartedActivity      // one started for a result is in both lists
+        if (next != null) { launch(next, forResult); settle(); return }
+        if (top.isFinishing) {
+            val done = stack.removeLast()
+            val result = shadowOf(done.controller.get())
+            done.controller.pause().stop().destroy()
+            stack.lastOrNull()?.let { parent ->
+                done.forResult?.let { shadowOf(parent.controller.get()).receiveResult(it, result.resultCode, result.resultIntent) }
+                parent.controller.restart().resume()
+            }
+            settle()
+        }
+    }
+
+    private fun view(name: String): View? {
+        val id = top.resources.getIdentifier(name, "id", top.packageName)
+        return dialog?.findViewById(id) ?: top.findViewById(id)
+    }
+
+    private fun dump(v: View, depth: Int = 0) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id ushr 24 in 1..0x7f) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+        val text = (v as? TextView)?.let { " \"${it.text}\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + id + text)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    @Test fun session() {
+        val app = RuntimeEnvironment.getApplication()
+        val start = if (System.getProperty("drive.start") == "notes")
+            Intent(Intent.ACTION_MAIN).setClassName(app, "com.zalledex.ssbqjlb.ui.MainActivity")
+        else app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        launch(start)
+        settle()
+        println("started ${top.javaClass.name}")
+        while (stack.isNotEmpty()) {
+            val words = (readLine() ?: break).trim().split(" ", limit = 3)
+            val v = words.getOrNull(1)?.let { view(it) }
+            when (words[0]) {
+                "click" -> v?.performClick() ?: println("no view ${words[1]}")
+                "type" -> (v as? TextView)?.setText(words.getOrElse(2) { "" }) ?: println("no text view ${words[1]}")
+                "dump" -> { dialog?.let { println("dialog:"); dump(it.window!!.decorView, 1) }; dump(top.window.decorView) }
+                "back" -> dialog?.cancel() ?: (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.finish()
+                "shot" -> { val d = (dialog?.window ?: top.window).decorView
+                    val b = Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) }
+                    File(words.getOrElse(1) { "shot.png" }).outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                "quit" -> break
+                "" -> {}
+                else -> println("commands: click ID | type ID TEXT | dump | back | shot FILE | quit")
+            }
+            settle()
+            println(if (stack.isEmpty()) "finished" else "ok ${top.javaClass.simpleName}")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mapper that the data binding build generates for the application: it joins the app's own
+// module mapper, which names the notes module's and the libraries' mappers as its dependencies.
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        // the app's mapper (com.elmebex.gbdtdh.DataBinderMapperImpl) is added here once it is in the build
+    }
+}

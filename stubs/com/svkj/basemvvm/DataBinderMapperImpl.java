@@ -1,0 +1,5 @@
+// Stand-in for the closed library's data binding mapper: none of its layouts is bound by the app.
+package com.svkj.basemvvm;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

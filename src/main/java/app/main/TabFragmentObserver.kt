@@ -2,8 +2,8 @@ package app.main
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.permission.AdHelper
-import app.permission.AdLoadListener
+import app.store.types.AdManager
+import app.store.types.AdListenerWrapper
 import com.elmebex.gbdtdh.ui.MainActivity
 import com.elmebex.gbdtdh.ui.home.HomeFragment
 import com.elmebex.gbdtdh.ui.mine.MineFragment
@@ -96,7 +96,7 @@ class TabFragmentObserver(
         // A true backPressAllowed skips the interstitial for this one change, and is then cleared.
         if (!activity.backPressAllowed) {
             /* 首页点击TAB切换展示插屏 */
-            val appHelper = AdHelper.getInstance()
+            val appHelper = AdManager.getInstance()
             // Passes 4 plus the tab index, so tab 2 gives 6.
             val key = StringKeys.buildKey("cp", 4 + selectedTab)
             val currentTime = System.currentTimeMillis()
@@ -105,7 +105,7 @@ class TabFragmentObserver(
             if (currentTime - appHelper.lastLoadTime > 500L) {
                 appHelper.lastLoadTime = currentTime
                 HHADSDK.loadInner(activity, key, "首页点击TAB切换展示插屏",
-                    AdLoadListener(appHelper, null))
+                    AdListenerWrapper(appHelper, null))
             }
         }
         activity.backPressAllowed = false

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elmebex.gbdtdh.MyApplication;
 
-import app.permission.AdHelper;
+import app.store.types.AdManager;
 
 public class DispatchTask implements Runnable {
 
@@ -21,6 +21,6 @@ public class DispatchTask implements Runnable {
     @Override
     public void run() {
         // The offset is shifted by 23 before the call, so offset 0 arrives as 23.
-        AdHelper.getInstance().show(context, offset + 23, name, null);
+        AdManager.getInstance().loadInnerAd(context, offset + 23, name, null);
     }
 }

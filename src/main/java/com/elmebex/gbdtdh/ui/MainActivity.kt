@@ -19,7 +19,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 import com.galrozo.gsfyg1sdk.ui.Gsfyg1FeeFragment
 import com.galrozo.weizhang1sdk.ViolationWarningFragment
 import app.main.TabFragmentObserver
-import app.permission.AdHelper
+import app.store.types.AdManager
 import common.util.ToastUtils
 import l.p.e_2
 import org.greenrobot.eventbus.EventBus
@@ -132,7 +132,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
     }
 
     override fun agree() {
-        AdHelper.getInstance().showInterstitial(this, 3,  "首页冷启动展示插屏", null);
+        AdManager.getInstance().loadInnerAd(this, 3,  "首页冷启动展示插屏", null);
     }
 
     override fun initListener() {
@@ -151,7 +151,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(hotSetUpToFront: HotSetUpToFront?) {
-        AdHelper.getInstance().showInterstitial(this, 2,  "首页热启动展示插屏", null);
+        AdManager.getInstance().loadInnerAd(this, 2,  "首页热启动展示插屏", null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

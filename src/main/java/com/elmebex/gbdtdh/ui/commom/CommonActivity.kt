@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.ui.common.listener.BackClickListener
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.databinding.PgtActivityCommonBinding
@@ -74,7 +74,7 @@ class CommonActivity : MvvmActivity<PgtActivityCommonBinding, BaseViewModel>() {
             return
         }
         supportFragmentManager.beginTransaction().add(R.id.item_container, fragment!!).commit()
-        AdHelper.getInstance().showInterstitialAd(this, 15, "进入SDK工具页面插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 15, "进入SDK工具页面插屏", null)
     }
 
     override fun initData() {

@@ -11,7 +11,7 @@ import app.dialog.AddressCancelListener
 import app.dialog.AddressConfirmListener
 import app.dialog.AddressDialog
 import app.dialog.AddressDismissListener
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.home.listeners.CommonAddressBackListener
 import app.home.listeners.CommonAddressItemClickListener
 import com.elmebex.gbdtdh.R
@@ -48,12 +48,12 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Base
         adapter?.onAttachedToRecyclerView(mViewDataBinding.rvList)
         adapter?.setEmptyView(R.layout.pgt_item_menu_clear_all)
         mViewDataBinding.rvList.setAdapter(adapter)
-        AdHelper.getInstance().showInterstitialAd(this, 8, "常用地点插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 8, "常用地点插屏", null)
     }
 
     override fun initData() {
         loadData()
-        AdHelper.getInstance().showFeedAd(this, mViewDataBinding.flAdContainer, 2, "常用地点页面信息流", null)
+        AdManager.getInstance().loadFeedAd(this, mViewDataBinding.flAdContainer, 2, "常用地点页面信息流", null)
     }
 
     fun loadData() {

@@ -15,7 +15,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 import app.home.listeners.RideNaviInfoListener;
 import app.home.listeners.RideRouteCallback;
-import app.permission.AdHelper;
+import app.store.types.AdManager;
 import app.statusbar.immersive.ImmersiveHelper;
 
 /**
@@ -68,7 +68,7 @@ public class NaviRideActivity extends AppCompatActivity {
         try {
             naviManager.searchRoute(from, to, options,new RideRouteCallback(this));
         }catch (Exception e){}
-        AdHelper.getInstance().showInterstitialAd(this,10,"骑行导航页面弹窗插屏",null);
+        AdManager.getInstance().loadInnerAd(this,10,"骑行导航页面弹窗插屏",null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 import app.home.listeners.WalkNaviInfoListener;
 import app.home.listeners.WalkRouteCallback;
-import app.permission.AdHelper;
+import app.store.types.AdManager;
 import app.statusbar.immersive.ImmersiveHelper;
 
 /**
@@ -66,7 +66,7 @@ public class NaviWalkActivity extends AppCompatActivity {
         try {
             walkNaviManager.searchRoute(from, to,new WalkRouteCallback(this));
         }catch (Exception e){}
-        AdHelper.getInstance().showInterstitialAd(this,11,"步行导航页面弹窗插屏",null);
+        AdManager.getInstance().loadInnerAd(this,11,"步行导航页面弹窗插屏",null);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.home.listeners.RouteRefreshTask
 import app.home.listeners.RouteStartClickListener
 import app.home.listeners.RouteStartSearchClickListener
 import app.home.listeners.SwapRouteClickListener
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.permission.formatDate
 import app.util.ToastUtils
 import com.elmebex.gbdtdh.R
@@ -216,7 +216,7 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         viewModel.isLoading.observe(this, RouteLoadingObserver(this))
 
         //渲染广告
-        AdHelper.getInstance().show(this, 12, "路线规划页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 12, "路线规划页面弹窗插屏", null)
     }
 
     override fun initData() {

@@ -7,7 +7,7 @@ import app.home.listeners.SearchButtonClickListener
 import app.home.listeners.SearchClearClickListener
 import app.home.listeners.SearchEmptyStateTask
 import app.home.listeners.SearchResultUpdater
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.permission.MainThreadHandler
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.adapter.SearchAddressAdapter
@@ -65,7 +65,7 @@ class SearchPlaceActivity : MvvmActivity<ActivitySearchAddressBinding, HomeViewM
             binding.searchInput.setText(initialAddress)
             searchPlaces(initialAddress)
         }
-        AdHelper.getInstance().show(this, 13, "地点搜索页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 13, "地点搜索页面弹窗插屏", null)
     }
 
     override fun initData() {

@@ -7,7 +7,7 @@ import com.elmebex.gbdtdh.MyApplication
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.databinding.PgtActivityTrafficBinding
 import com.elmebex.gbdtdh.ui.MainActivity
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.permission.LocationHelper
 import app.permission.LocationPermissions
 import com.svkj.basemvvm.base.MvvmActivity
@@ -85,7 +85,7 @@ class TrafficActivity : MvvmActivity<PgtActivityTrafficBinding, HomeViewModel>()
             mViewDataBinding.vendorTip.visibility = View.VISIBLE
         }
         // Runs on every initView, so each visit to this screen requests the interstitial.
-        AdHelper.getInstance().showInsertAd(
+        AdManager.getInstance().loadInnerAd(
             this,
             14,
             "实时路况页面弹窗插屏",

@@ -3,7 +3,7 @@ package com.elmebex.gbdtdh.ui.mine
 import android.view.View
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.databinding.FragmentMineBinding
-import app.permission.AdHelper
+import app.store.types.AdManager
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
@@ -33,7 +33,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     override fun initData() {
         // Loads the banner into adContainer each time initData runs; setupView does nothing, so
         // this is the only content added beyond the row listeners.
-        AdHelper.getInstance().showBanner(
+        AdManager.getInstance().loadFeedAd(
             requireContext(),
             binding.adContainer,
             1,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.navi.NaviInfoBackListener
 import app.navi.StopNaviClickListener
-import app.permission.AdHelper
+import app.store.types.AdManager
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.databinding.PgtActivityNaviBinding
 import com.elmebex.gbdtdh.ui.home.HomeViewModel
@@ -120,7 +120,7 @@ class NeedActivity : MvvmActivity<PgtActivityNaviBinding, HomeViewModel>() {
         })
 
         //插屏广告请求
-        AdHelper.getInstance().showInterstitial(this, 20, "驾车导航页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 20, "驾车导航页面弹窗插屏", null)
     }
 
     override fun initData() {

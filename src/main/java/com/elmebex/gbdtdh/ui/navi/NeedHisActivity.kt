@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navi.ClearHistoryClickListener
 import app.navi.CloseActivityClickListener
 import app.navi.HistoryItemChildClickListener
-import app.permission.AdHelper
+import app.store.types.AdManager
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.adapter.NaviHistoryAdapter
 import com.elmebex.gbdtdh.databinding.PgtActivityNaviHistoryBinding
@@ -38,7 +38,7 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
         historyAdapter?.r(R.layout.pgt_view_empty)
         mViewDataBinding.rvList.adapter = historyAdapter
         //插屏广告请求
-        AdHelper.getInstance().showInterstitial(this, 18, "历史路线页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 18, "历史路线页面弹窗插屏", null)
     }
 
     override fun initListener() {

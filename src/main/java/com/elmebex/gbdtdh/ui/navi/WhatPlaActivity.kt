@@ -18,7 +18,7 @@ import app.navi.ClearSearchClickListener
 import app.navi.SearchClickListener
 import app.navi.SearchEmptyRunnable
 import app.navi.SearchResultsRunnable
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.permission.LocationHelper
 import app.permission.MainThreadHandler
 import lib.util.ToastUtils
@@ -46,7 +46,7 @@ class WhatPlaActivity : MvvmActivity<PgtActivitySearchAddressBinding, HomeViewMo
             searchPlaces(address)
         }
         //插屏广告请求
-        AdHelper.getInstance().showInterstitial(this, 17, "地点搜索页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 17, "地点搜索页面弹窗插屏", null)
     }
 
     override fun initListener() {

@@ -24,7 +24,7 @@ import app.nearby.route.NbLoadFailedToast
 import app.nearby.route.NbLocateClickListener
 import app.nearby.route.NbSortedListUpdater
 import app.nearby.route.SearchResultItemClickListener
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.permission.LocationHelper
 import app.permission.LocationPermissions
 import app.permission.SearchResponseListener
@@ -107,7 +107,7 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
         // 刷新列表可见性
         updateListVisibility()
         // 附近站点-弹窗插屏
-        AdHelper.getInstance().showInterstitialAd(this, 19, "附近站点页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 19, "附近站点页面弹窗插屏", null)
     }
 
     override fun initData() {
@@ -122,7 +122,7 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
         // endregion
         mBinding.tabLayout.run { selectTab(getTabAt(tabLabels.indexOf(categoryName))) }
         // 附近信息页面信息流
-        AdHelper.getInstance().showFeedAd(context, mBinding.flAd, 3, "附近信息页面信息流", null)
+        AdManager.getInstance().loadFeedAd(context, mBinding.flAd, 3, "附近信息页面信息流", null)
     }
 
     override fun onResume() {

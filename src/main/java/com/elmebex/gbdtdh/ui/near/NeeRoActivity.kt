@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.storage.NaviEntity
 import app.nearby.route.RouteResultCallback
-import app.permission.AdHelper
+import app.store.types.AdManager
 import app.permission.formatDate
 import app.util.ToastUtils
 import com.elmebex.gbdtdh.R
@@ -170,7 +170,7 @@ class NeeRoActivity : MvvmActivity(){
             }
         }
         // An interstitial ad is requested each time the page is initialised.
-        AdHelper.getInstance().showInterstitialAd(this, 16, "路线规划页面弹窗插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 16, "路线规划页面弹窗插屏", null)
     }
 
     // 添加起点标记

@@ -4,6 +4,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // the app's mapper (com.elmebex.gbdtdh.DataBinderMapperImpl) is added here once it is in the build
+        addMapper(new com.elmebex.gbdtdh.DataBinderMapperImpl());
     }
 }

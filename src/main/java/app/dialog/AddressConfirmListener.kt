@@ -1,8 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.task.ToastUtils
-import lib.text.isEmptyText
+import lib.util.ToastUtils
 
 class AddressConfirmListener(
     private val addressDialog: AddressDialog,
@@ -10,16 +9,16 @@ class AddressConfirmListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val phone = addressDialog.binding!!.phoneInput.text.toString()
+        val phone = addressDialog.binding!!.etName.text.toString()
         // An empty phone or address shows that field's hint as a toast and keeps the dialog open.
-        if (phone.isEmptyText()) {
-            ToastUtils.showToast(addressDialog.context, addressDialog.binding!!.phoneInput.hint.toString())
+        if (phone.isEmpty()) {
+            ToastUtils.showToast(addressDialog.context, addressDialog.binding!!.etName.hint.toString())
             return
         }
 
-        val address = addressDialog.binding!!.addressInput.text.toString()
-        if (address.isEmptyText()) {
-            ToastUtils.showToast(addressDialog.context, addressDialog.binding!!.addressInput.hint.toString())
+        val address = addressDialog.binding!!.etAddress.text.toString()
+        if (address.isEmpty()) {
+            ToastUtils.showToast(addressDialog.context, addressDialog.binding!!.etAddress.hint.toString())
             return
         }
 

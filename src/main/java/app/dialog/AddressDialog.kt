@@ -17,13 +17,13 @@ class AddressDialog(
      * Every access tolerates null, so this can run before the binding or dialog exists.
      */
     fun hideKeyboard() {
-        binding?.phoneInput?.clearFocus()
-        binding?.addressInput?.clearFocus()
+        binding?.etName?.clearFocus()
+        binding?.etAddress?.clearFocus()
 
         // Focus was just cleared, so this falls back to an input field to get a window token.
         val view = dialog?.currentFocus
-            ?: binding?.addressInput
-            ?: binding?.phoneInput
+            ?: binding?.etAddress
+            ?: binding?.etName
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
 
         manager?.hideSoftInputFromWindow(view?.windowToken, 0)

@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import app.task.ToastUtils
+import lib.util.ToastUtils
 import com.elmebex.gbdtdh.databinding.DialogTipBinding
 
 class TipDialog(
@@ -29,26 +29,26 @@ class TipDialog(
             newDialog.setCanceledOnTouchOutside(true)// 外部点击取消
             newDialog.setCancelable(true)
 
-            binding!!.closeButton.setOnClickListener(TipCloseListener(this))
+            binding!!.tvCancel.setOnClickListener(TipCloseListener(this))
             currentDialog = newDialog
         } else {
             currentDialog = dialog!!
         }
 
-        binding!!.titleText.text = "提示"
-        binding!!.contentText.text = content
+        binding!!.tvTitle.text = "提示"
+        binding!!.tvContent.text = content
         // The listener is replaced on each call, so confirm runs the latest callback.
-        binding!!.confirmButton.setOnClickListener(TipConfirmListener(this, callback))
+        binding!!.tvConfirm.setOnClickListener(TipConfirmListener(this, callback))
         currentDialog.show()
 
 
-        // The window is sized after show(). If dpToPx(60) is 180 px, a 1080 px screen gives a 900
+        // The window is sized after show(). If dp2px(60) is 180 px, a 1080 px screen gives a 900
         // px width.
         val window = currentDialog.window
         if (window != null) {
             window.setBackgroundDrawable(null)
             val params = window.attributes
-            params.width = ToastUtils.screenWidth(context) - ToastUtils.dpToPx(context, 60f)
+            params.width = ToastUtils.getScreenWidth(context) - ToastUtils.dp2px(context, 60f)
             window.attributes = params
         }
     }

@@ -8,7 +8,7 @@ class AgreementToggleClickListener(private val activity: LoginActivity) : View.O
         // Flip the flag first so the checkbox and the submit button both reflect the new value.
         activity.agreementChecked = !activity.agreementChecked
         val checked = activity.agreementChecked
-        activity.getBinding().agreementView.isSelected = checked
+        activity.binding.agreementCheck.isSelected = checked
         activity.updateSubmitButton()
     }
 }

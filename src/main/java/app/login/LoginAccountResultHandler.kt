@@ -11,7 +11,7 @@ class LoginAccountResultHandler(private val activity: LoginAccountNewActivity) :
     override fun invoke(success: Boolean, message: String?) {
         // Hide the spinner first so it goes away on failure as well.
         activity.showLoading(false)
-        ToastUtils.toast(activity, if (success) "登录成功" else "登录失败,请检查账号密码是否正确")
+        ToastUtils.showToast(activity, if (success) "登录成功" else "登录失败,请检查账号密码是否正确")
         if (success) {
             // On success, refresh the user info, then close this screen once that call ends.
             HHADSDK.flushUserInfo(activity, LoginAccountFinishListener(activity))

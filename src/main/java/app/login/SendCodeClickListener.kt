@@ -11,8 +11,8 @@ class SendCodeClickListener(private val activity: LoginActivity) : View.OnClickL
         // CodeLoginCallback gets the result.
         if (activity.agreementChecked) {
             TrackManager.getInstance().submitVerificationCode(
-                activity.getBinding().etPhone.text.toString(),
-                activity.getBinding().etCode.text.toString(),
+                activity.binding.phoneValue.text.toString(),
+                activity.binding.verifyValue.text.toString(),
                 CodeLoginCallback(activity)
             )
         } else {

@@ -46,7 +46,7 @@ class TabFragmentObserver(
                 activity.violationFragment =
                     activity.violationFragment ?: (fragmentManager.findFragmentByTag(
                         "ViolationWarningFragment") as? ViolationWarningFragment)
-                        ?: ViolationWarningFragment.l(false)
+                        ?: ViolationWarningFragment.newInstance(false)
                 fragment = activity.violationFragment
                 tag = "ViolationWarningFragment"
             }

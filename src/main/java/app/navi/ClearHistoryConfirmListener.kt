@@ -1,7 +1,8 @@
 package app.navi
 
 import androidx.lifecycle.viewModelScope
-import b.a.m0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dialog.TipDialog
 import app.home.listeners.DeleteAllNaviSuspend
 import com.elmebex.gbdtdh.ui.navi.NeedHisActivity
@@ -21,11 +22,11 @@ class ClearHistoryConfirmListener(
     override fun onConfirm() {
         val viewModel = activity.viewModel
         // 清空所有导航历史记录
-        h.a.e0.a.G(viewModel.viewModelScope, m0.b_4, null, DeleteAllNaviSuspend(viewModel, null), 2, null)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteAllNaviSuspend(viewModel)() }
         // The list reloads after a fixed 600 ms delay, not when the clear finishes.
         ToastUtils.showToast(activity, "清空成功")
         // 延迟 600ms 后刷新列表
-        activity.binding.historyList.postDelayed(
+        activity.binding.rvList.postDelayed(
             ClearHistoryFinishRunnable(activity),
             600L
         )

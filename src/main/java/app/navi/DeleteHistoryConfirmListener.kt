@@ -1,7 +1,8 @@
 package app.navi
 
 import androidx.lifecycle.viewModelScope
-import b.a.m0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.data.storage.NaviEntity
 import app.dialog.TipDialog
 import app.home.listeners.DeleteNaviByDateSuspend
@@ -24,12 +25,12 @@ class DeleteHistoryConfirmListener(
         val viewModel = activity.viewModel
         val date = naviEntity.date
         // 根据日期删除该天的所有导航记录
-        h.a.e0.a.G(viewModel.viewModelScope, m0.b_4, null, DeleteNaviByDateSuspend(viewModel, date, null), 2, null)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteNaviByDateSuspend(viewModel, date)() }
         // Success is shown without checking any result from the delete call, and the list reloads
         // after a fixed 600 ms.
         ToastUtils.showToast(activity, "删除成功")
         // 延迟 600ms 后刷新列表
-        activity.binding.historyList.postDelayed(
+        activity.binding.rvList.postDelayed(
             RefreshHistoryRunnable(activity),
             600L
         )

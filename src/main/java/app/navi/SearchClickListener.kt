@@ -16,7 +16,7 @@ class SearchClickListener(
         val keyword = activity.binding.etSearch.text.toString()
         // The text is not trimmed, so input of only spaces passes this check and is searched.
         if (keyword.isEmpty()) {
-            ToastUtils.toast(activity, "请输入搜索内容")
+            ToastUtils.showToast(activity, "请输入搜索内容")
             return
         }
 

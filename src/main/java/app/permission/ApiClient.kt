@@ -1,5 +1,7 @@
 package app.permission
 
+import android.os.Handler
+import android.os.Looper
 import app.model.ApiService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -11,6 +13,9 @@ import java.util.concurrent.TimeUnit
 
 // Retrofit 客户端（单例）
 object ApiClient {
+    /** The account server: the system property login.server, by default this machine. */
+    val baseUrl: String = System.getProperty("login.server", "http://127.0.0.1:6001/")
+
     val apiLazy = lazy {
         // OkHttp 客户端（设置超时 + 日志拦截器）
         val client = OkHttpClient.Builder()
@@ -21,8 +26,10 @@ object ApiClient {
         // Retrofit 初始化
         Retrofit.Builder()
             .client(client)
-            .baseUrl("http://203.0.113.10:6001/")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
+            // answers on the main thread, where the result handlers touch the screen
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(ApiService::class.java)
     }

@@ -4,6 +4,6 @@ import com.google.gson.Gson
 
 // Gson 提供者（单例）
 object GsonProvider {
-    private val gson by lazy { Gson() }
-    fun getGson(): Gson = gson
+    private val gsonInstance by lazy { Gson() }
+    fun getGson(): Gson = gsonInstance
 }

@@ -9,7 +9,7 @@ import app.dialog.BaseTipActionListener
 import app.dialog.BaseTipCancelListener
 import app.dialog.BaseTipDialog
 import app.dialog.PermissionDialog
-import base.util.ToastUtils
+import lib.util.ToastUtils
 import com.elmebex.gbdtdh.databinding.DialogPermissionBinding
 import com.elmebex.gbdtdh.databinding.DialogTipBinding
 import com.yanzhenjie.permission.AndPermission
@@ -87,5 +87,30 @@ object PermissionRequester {
             .onGranted(GrantedPermissionAction(permissionDialog, actionCallback))
             .onDenied(DeniedPermissionAction(context, permissionDialog))
             .start()
+    }
+
+    // The storage permission asked by the note editor (PhotoPermissionClickListener): the request code, what runs
+    // once it is granted, and the explanation shown meanwhile.
+    var requestCode = 0
+    var onGranted: (() -> Unit)? = null
+    var requestPermissionDialog: app.tools.dialog.PermissionRationaleDialog? = null
+
+    /**
+     * Ends the pending request with this code: the explanation closes; when every permission is now granted the
+     * waiting action runs, otherwise the denial is remembered ("deniedSdcard"), so the next try leads to the settings.
+     */
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>) {
+        if (requestCode != this.requestCode) return
+        requestPermissionDialog?.dismiss()
+        requestPermissionDialog = null
+        val context = com.hhjz.adlib.base.BaseAdApp.app
+        val granted = permissions.isNotEmpty() && permissions.all {
+            androidx.core.content.ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED
+        }
+        if (granted) {
+            onGranted?.invoke()
+        } else {
+            context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).edit().putBoolean("deniedSdcard", true).apply()
+        }
     }
 }

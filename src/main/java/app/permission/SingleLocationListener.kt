@@ -15,6 +15,7 @@ import com.tencent.map.geolocation.TencentLocationListener
             error: Int,
             reason: String?
         ) {
+            MainActivity.isLocating = false
             if (error == TencentLocation.ERROR_OK && location != null) {
                 MainActivity.updateLocation(location)
                 listener?.onLocation(location)

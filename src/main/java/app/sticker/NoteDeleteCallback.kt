@@ -2,13 +2,13 @@ package app.sticker
 
 import com.zalledex.ssbqjlb.bean.NoteItem
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
-import f.f.a.a.a.n.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.store.types.NoteStore
 import sticker.dialog.ConfirmDialog
 
 class NoteDeleteCallback(
     private val fragment: StickerFragment,
-    private val note: a
+    private val note: MultiItemEntity
 ) : ConfirmDialog.Callback2 {
 
     /**

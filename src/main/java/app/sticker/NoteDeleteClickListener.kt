@@ -2,7 +2,7 @@ package app.sticker
 
 import android.view.View
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
-import f.f.a.a.a.n.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import sticker.dialog.ConfirmDialog
 
 /**
@@ -10,7 +10,7 @@ import sticker.dialog.ConfirmDialog
  */
 class NoteDeleteClickListener(
     private val fragment: StickerFragment,
-    private val note: a
+    private val note: MultiItemEntity
 ) : View.OnClickListener {
 
     /**

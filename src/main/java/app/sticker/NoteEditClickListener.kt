@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.zalledex.ssbqjlb.bean.NoteItem
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.f.a.a.a.n.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 便签按钮点击监听器
  * 功能：打开对应便签的编辑界面
  */
 class NoteEditClickListener(
-    private val item: a
+    private val item: MultiItemEntity
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

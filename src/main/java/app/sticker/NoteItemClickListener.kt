@@ -22,21 +22,21 @@ class NoteItemClickListener(
 
         // 编辑弹窗：修改便签类型名称
         NoteDialog(ctx).show(noteType) {
-            noteType.updateName(it.name)
+            noteType.title = it.title
 
             // The headers change only when the renamed type is selected; both show name and row
             // position, e.g. "Work(2)".
             if (typeAdapter.selectedType == noteType) {
                 (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).titleText.text =
-                    "${noteType.name}($position)"
+                    "${noteType.title}($position)"
 
                 (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).subtitleText.text =
-                    "${noteType.name}($position)"
+                    "${noteType.title}($position)"
             }
 
             // 同步 NoteStore
             NoteStore.noteTypes.firstOrNull { it.id == noteType.id }
-                ?.updateName(noteType.name)
+                ?.title = noteType.title
             // The store's entry with the same id is renamed too before saving, in case it is a
             // different object.
             NoteStore.saveNoteTypes()

@@ -23,9 +23,7 @@ class NoteTypeAddListener(
         NoteDialog(ctx).show(null) {
             // 更新适配器（刷新界面）
             fragment.typeAdapter?.let { adapter ->
-                adapter.data.add(it)
-                adapter.notifyItemInserted(adapter.data.size)
-                adapter.d(1)
+                adapter.addData(it)
             }
 
             // 同步 NoteStore

@@ -21,7 +21,7 @@ class NoteTypeDeleteCallback(
         NoteStore.saveNoteTypes()
 
         NoteStore.noteMap.remove(noteType.id)
-        NoteStore.setCurNoteId("0")
+        NoteStore.curNoteId = "0"
         NoteStore.noteSupplier?.invoke()
         NoteStore.saveNoteMap()
 

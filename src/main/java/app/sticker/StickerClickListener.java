@@ -12,6 +12,6 @@ public final class StickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StickerFragment.currentIndex;
+        int i = StickerFragment.DEFAULT_INDEX;
     }
 }

@@ -12,7 +12,7 @@ class TipCancelClickListener(private val fragment: TipFragment): View.OnClickLis
         (fragment.mViewDataBinding as StickerSdkFragment2Binding).run {
             btnSet.visibility = View.VISIBLE
             tvCancel.visibility = View.GONE
-            ivEditState.isSelected = false
+            editButton.isSelected = false
         }
     }
 }

@@ -18,7 +18,7 @@ class TipDeleteCallback(
      * Leaves selection mode through the cancel button first, then removes every chosen group.
      */
     override fun onConfirm() {
-        (fragment.mViewDataBinding as StickerSdkFragment2Binding).cancelText.performClick()
+        (fragment.mViewDataBinding as StickerSdkFragment2Binding).tvCancel.performClick()
 
         for (item in items) {
             TodoStore.todos.remove(item)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wpf.tools.utils.AdMultiItemQuickAdapter
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.ui.fragment.TipFragment
-import util.text.toSpannableBuilder
+import lib.tools.base.utils.AppUtils
 import sticker.model.TodoGroup
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,7 +56,7 @@ class TipItemBinder(
         // string.
         holder.getView<TextView>(R.id.tv1).text = let {
             val text = items?.let { list -> list.getOrNull(0)?.text } ?: ""
-            val ssb = text.toSpannableBuilder()
+            val ssb = AppUtils.buildSpannable(text)
             if (items?.let { list -> list.getOrNull(0)?.checked } ?: false)
                 ssb.setSpan(StrikethroughSpan(), 0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb
@@ -64,7 +64,7 @@ class TipItemBinder(
 
         holder.getView<TextView>(R.id.tv2).text = let {
             val text = items?.let { list -> list.getOrNull(1)?.text } ?: ""
-            val ssb = text.toSpannableBuilder()
+            val ssb = AppUtils.buildSpannable(text)
             if (items?.let { list -> list.getOrNull(1)?.checked } ?: false)
                 ssb.setSpan(StrikethroughSpan(), 0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb
@@ -72,7 +72,7 @@ class TipItemBinder(
 
         holder.getView<TextView>(R.id.tv3).text = let {
             val text = items?.let { list -> list.getOrNull(2)?.text } ?: ""
-            val ssb = text.toSpannableBuilder()
+            val ssb = AppUtils.buildSpannable(text)
             if (items?.let { list -> list.getOrNull(2)?.checked } ?: false)
                 ssb.setSpan(StrikethroughSpan(), 0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb
@@ -81,6 +81,6 @@ class TipItemBinder(
         val btnSelect = holder.getView<ImageView>(R.id.btnSelect)
         // Shown only while showCompleted is true; a null adapter hides it.
         btnSelect.visibility = if (fragment.todoAdapter?.showCompleted == true) View.VISIBLE else View.GONE
-        btnSelect.setOnClickListener(TipItemSelectListener(item))
+        btnSelect.setOnClickListener(TodoItemSelectListener(item))
     }
 }

@@ -13,8 +13,8 @@ import sticker.dialog.ToggleFirstItem
 import sticker.dialog.ToggleSecondItem
 import sticker.dialog.ToggleThirdItem
 import sticker.model.TodoGroup
-import sticker.tools.base.util.AppUtils
-import sticker.tools.base.util.DensityUtils
+import lib.tools.base.utils.AppUtils
+import lib.tools.base.utils.DensityUtils
 
 class TodoItemDetailListener(private val fragment: TipFragment, private val item: TodoGroup) :
     View.OnClickListener {
@@ -52,29 +52,29 @@ class TodoItemDetailListener(private val fragment: TipFragment, private val item
             if ((item.items?.size ?: 0) >= 3) View.VISIBLE else View.GONE
 
         // getOrNull stops a short or null list from throwing. A missing entry reads as unchecked.
-        finishTodoDialog.binding?.firstCheckImage?.isSelected = item.items?.getOrNull(0)?.checked == true
-        finishTodoDialog.binding?.secondCheckImage?.isSelected = item.items?.getOrNull(1)?.checked == true
-        finishTodoDialog.binding?.thirdCheckImage?.isSelected = item.items?.getOrNull(2)?.checked == true
+        finishTodoDialog.binding?.icon1?.isSelected = item.items?.getOrNull(0)?.checked == true
+        finishTodoDialog.binding?.icon2?.isSelected = item.items?.getOrNull(1)?.checked == true
+        finishTodoDialog.binding?.icon3?.isSelected = item.items?.getOrNull(2)?.checked == true
 
         // Checked entries are shown struck through
-        finishTodoDialog.binding?.firstItemText?.let {
+        finishTodoDialog.binding?.text1?.let {
             // A missing entry gives empty text. The span covers the full length, so the strike
             // runs end to end.
-            val builder = AppUtils.buildSpannable(item.items?.getOrNull(0)?.content ?: "")
+            val builder = AppUtils.buildSpannable(item.items?.getOrNull(0)?.text ?: "")
             if (item.items?.getOrNull(0)?.checked == true) {
                 builder.setSpan(StrikethroughSpan(), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             it.text = builder
         }
-        finishTodoDialog.binding?.secondItemText?.let {
-            val builder = AppUtils.buildSpannable(item.items?.getOrNull(1)?.content ?: "")
+        finishTodoDialog.binding?.text2?.let {
+            val builder = AppUtils.buildSpannable(item.items?.getOrNull(1)?.text ?: "")
             if (item.items?.getOrNull(1)?.checked == true) {
                 builder.setSpan(StrikethroughSpan(), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             it.text = builder
         }
-        finishTodoDialog.binding?.thirdItemText?.let {
-            val builder = AppUtils.buildSpannable(item.items?.getOrNull(2)?.content ?: "")
+        finishTodoDialog.binding?.text3?.let {
+            val builder = AppUtils.buildSpannable(item.items?.getOrNull(2)?.text ?: "")
             if (item.items?.getOrNull(2)?.checked == true) {
                 builder.setSpan(StrikethroughSpan(), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -96,7 +96,7 @@ class TodoItemDetailListener(private val fragment: TipFragment, private val item
         if (window != null) {
             window.setBackgroundDrawable(null)
             val attributes = window.attributes
-            attributes.width = DensityUtils.dp2px(282)
+            attributes.width = DensityUtils.dp2px(282f)
             window.attributes = attributes
         }
     }

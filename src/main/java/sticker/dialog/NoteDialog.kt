@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.zalledex.ssbqjlb.databinding.StickerSdkDialogAddNoteTypeBinding
-import f.t.a.d.DensityUtils
+import lib.tools.base.utils.DensityUtils
 import sticker.model.TodoItem
 
 class NoteDialog(val context: Context) {
@@ -34,7 +34,7 @@ class NoteDialog(val context: Context) {
         if (window != null) {
             window.setBackgroundDrawable(null)
             val attrs = window.attributes
-            attrs.width = DensityUtils.dpToPx(282)
+            attrs.width = DensityUtils.dp2px(282f)
             window.attributes = attrs
         }
     }

@@ -1,7 +1,7 @@
 package sticker.dialog
 
 import android.view.View
-import f.t.a.d.AppUtils
+import lib.util.ToastUtils
 import sticker.model.TodoItem
 
 class NoteSaveListener(
@@ -13,7 +13,7 @@ class NoteSaveListener(
         val title = dialog.binding?.editTitle?.text?.toString()
         // Null or empty text shows a toast and keeps the dialog open.
         if (title.isNullOrEmpty()) {
-            AppUtils.showToast(dialog.context, "请输入标题")
+            ToastUtils.showToast(dialog.context, "请输入标题")
             return
         }
         dialog.dialog!!.dismiss()

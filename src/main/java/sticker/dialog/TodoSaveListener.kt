@@ -1,11 +1,11 @@
 package sticker.dialog
 
 import android.view.View
-import f.t.a.d.AppUtils
+import lib.util.ToastUtils
 
 class TodoSaveListener(
     val dialog: TodoDialog,
-    val listener: (String?, String?, String?, String?) -> Unit
+    val listener: (String, String, String?, String?) -> Unit
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -16,11 +16,11 @@ class TodoSaveListener(
         // Remark and title must be non-empty; content and time pass through unchecked, possibly
         // null.
         if (remark.isNullOrEmpty()) {
-            AppUtils.showToast(dialog.context, "请输入标题")
+            ToastUtils.showToast(dialog.context, "请输入标题")
             return
         }
         if (title.isNullOrEmpty()) {
-            AppUtils.showToast(dialog.context, "请输入待办事件1")
+            ToastUtils.showToast(dialog.context, "请输入待办事件1")
             return
         }
         // Dismisses before the callback; throws if the dialog was never set.

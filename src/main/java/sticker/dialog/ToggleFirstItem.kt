@@ -3,7 +3,7 @@ package sticker.dialog
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.View
-import f.t.a.d.AppUtils
+import lib.tools.base.utils.AppUtils
 import sticker.model.TodoGroup
 
 class ToggleFirstItem(
@@ -20,7 +20,7 @@ class ToggleFirstItem(
 
             item.items?.getOrNull(0)?.checked = icon1?.isSelected == true
             // Rebuilt from the plain string, so unchecking drops the previous strikethrough.
-            text1?.text = AppUtils.toSpannableBuilder(text1?.text.toString()).apply {
+            text1?.text = AppUtils.buildSpannable(text1?.text.toString()).apply {
                 if (icon1?.isSelected == true) {
                     setSpan(
                         StrikethroughSpan(),

@@ -3,7 +3,7 @@ package sticker.dialog
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.View
-import f.t.a.d.AppUtils
+import lib.tools.base.utils.AppUtils
 import sticker.model.TodoGroup
 
 class ToggleSecondItem(
@@ -20,7 +20,7 @@ class ToggleSecondItem(
 
             item.items?.getOrNull(1)?.checked = icon2?.isSelected == true
             // Rebuilt from the plain string, so unchecking drops the previous strikethrough.
-            text2?.text = AppUtils.toSpannableBuilder(text2?.text.toString()).apply {
+            text2?.text = AppUtils.buildSpannable(text2?.text.toString()).apply {
                 if (icon2?.isSelected == true) {
                     setSpan(
                         StrikethroughSpan(),

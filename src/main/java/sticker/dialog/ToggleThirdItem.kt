@@ -3,7 +3,7 @@ package sticker.dialog
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.View
-import f.t.a.d.AppUtils
+import lib.tools.base.utils.AppUtils
 import sticker.model.TodoGroup
 
 class ToggleThirdItem(
@@ -20,7 +20,7 @@ class ToggleThirdItem(
 
             item.items?.getOrNull(2)?.checked = icon3?.isSelected == true
             // Rebuilt from the plain string, so unchecking drops the previous strikethrough.
-            text3?.text = AppUtils.toSpannableBuilder(text3?.text.toString()).apply {
+            text3?.text = AppUtils.buildSpannable(text3?.text.toString()).apply {
                 if (icon3?.isSelected == true) {
                     setSpan(
                         StrikethroughSpan(),

@@ -1,6 +1,12 @@
 package sticker.model
 
 /**
- * Only items is stored, as a transient field; unused and header are dropped.
+ * Only items is stored, as a transient field; the cover, label and rank are dropped.
  */
-class ItemList<T: BaseItem>(unused: Int?, header: String?, @Transient var items: List<T>)
+open class ItemList<T: BaseItem>(
+    coverId: Int? = null,
+    coverUrl: String? = null,
+    @Transient open var items: List<T>? = null,
+    label: String? = null,
+    rank: Int? = null
+)

@@ -1,5 +1,7 @@
 package sticker.model
 
-class TimeItem(val time: String) : f.f.a.a.a.n.a {
-    override fun a(): Int = 2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+class TimeItem(val time: String) : MultiItemEntity {
+    override val itemType: Int get() = 2
 }

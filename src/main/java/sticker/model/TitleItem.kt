@@ -1,8 +1,8 @@
 package sticker.model
 
 /**
- * Passes nulls, so label and rank start null; a() returns 1.
+ * Passes nulls, so label and rank start null; its item type is 1.
  */
 class TitleItem(var title: String) : BaseItem(null, null, null) {
-    override fun a(): Int = 1
+    override val itemType: Int get() = 1
 }

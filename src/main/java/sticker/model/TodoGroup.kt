@@ -1,5 +1,7 @@
 package sticker.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 import java.util.UUID
 
 /**
@@ -11,6 +13,6 @@ class TodoGroup(
     var time: Long = System.currentTimeMillis(),
     var done: Boolean = false,
     var id: String = UUID.randomUUID().toString()
-) : f.f.a.a.a.n.a {
-    override fun a(): Int = 0
+) : MultiItemEntity {
+    override val itemType: Int get() = 0
 }

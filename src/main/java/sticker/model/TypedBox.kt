@@ -1,6 +1,8 @@
 package sticker.model
 
 /**
- * No members; the type parameter T is never used inside.
+ * Holds one value of type T, read from JSON under "data".
  */
-class TypedBox<T>
+class TypedBox<T> {
+    var data: T? = null
+}

@@ -76,7 +76,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     private int variableId() {
-        for (int id : new int[]{getVariableId(), getBindingVariable(), initVariableId(), getViewModelVariableId()}) {
+        for (int id : new int[]{getVariableId(), getBindingVariable(), initVariableId(), getViewModelVariableId(), getLayoutMode()}) {
             if (id > 0) {
                 return id;
             }

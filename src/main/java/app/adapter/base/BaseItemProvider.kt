@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import lib.view.inflateItemView
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Supplies the layout, binding and click callbacks for one item type of a multi-type adapter.
@@ -56,6 +56,6 @@ abstract class BaseItemProvider<T> {
      * Inflates layoutId into parent; override to build the holder a different way.
      */
     open fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder {
-        return BaseViewHolder(parent.inflateItemView(layoutId))
+        return BaseViewHolder(parent.getItemView(layoutId))
     }
 }

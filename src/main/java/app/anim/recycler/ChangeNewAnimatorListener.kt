@@ -7,13 +7,14 @@ import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 class ChangeNewAnimatorListener(
     val itemAnimator: BaseItemAnimator,
-    val changeInfo: BaseItemAnimator.c_2,
+    // BaseItemAnimator.ChangeInfo, private to the library
+    val changeInfo: Any,
     val viewAnimator: ViewPropertyAnimator,
     val itemView: View
-) : BaseItemAnimator.b_2() {
+) : BaseItemAnimator.AnimatorListenerAdapter() {
     override fun onAnimationStart(animator: Animator) {
         // false marks the new holder of the change pair.
-        itemAnimator.dispatchChangeStarting(changeInfo.b, false)
+        itemAnimator.dispatchChangeStarting(changeHolder(changeInfo, "getNewHolder"), false)
     }
 
     override fun onAnimationEnd(animator: Animator) {
@@ -22,9 +23,9 @@ class ChangeNewAnimatorListener(
         itemView.alpha = 1f
         itemView.translationX = 0f
         itemView.translationY = 0f
-        itemAnimator.dispatchChangeFinished(changeInfo.b, false)
+        itemAnimator.dispatchChangeFinished(changeHolder(changeInfo, "getNewHolder"), false)
         // A null holder is dispatched but not removed.
-        changeInfo.b?.let { itemAnimator.k.remove(it) }
-        BaseItemAnimator.a(itemAnimator)
+        changeHolder(changeInfo, "getNewHolder")?.let { itemAnimator.runningAnimations("changeAnimations").remove(it) }
+        itemAnimator.dispatchFinishedWhenDone()
     }
 }

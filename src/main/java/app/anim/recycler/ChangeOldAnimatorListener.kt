@@ -7,13 +7,14 @@ import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 class ChangeOldAnimatorListener(
     val itemAnimator: BaseItemAnimator,
-    val changeInfo: BaseItemAnimator.c_2,
+    // BaseItemAnimator.ChangeInfo, private to the library
+    val changeInfo: Any,
     val viewAnimator: ViewPropertyAnimator,
     val itemView: View
-) : BaseItemAnimator.b_2() {
+) : BaseItemAnimator.AnimatorListenerAdapter() {
     override fun onAnimationStart(animator: Animator) {
         // true marks the old holder of the change pair.
-        itemAnimator.dispatchChangeStarting(changeInfo.a_5, true)
+        itemAnimator.dispatchChangeStarting(changeHolder(changeInfo, "getOldHolder"), true)
     }
 
     override fun onAnimationEnd(animator: Animator) {
@@ -22,9 +23,9 @@ class ChangeOldAnimatorListener(
         itemView.alpha = 1f
         itemView.translationX = 0f
         itemView.translationY = 0f
-        itemAnimator.dispatchChangeFinished(changeInfo.a_5, true)
+        itemAnimator.dispatchChangeFinished(changeHolder(changeInfo, "getOldHolder"), true)
         // A null holder is dispatched but not removed.
-        changeInfo.a_5?.let { itemAnimator.k.remove(it) }
-        BaseItemAnimator.a(itemAnimator)
+        changeHolder(changeInfo, "getOldHolder")?.let { itemAnimator.runningAnimations("changeAnimations").remove(it) }
+        itemAnimator.dispatchFinishedWhenDone()
     }
 }

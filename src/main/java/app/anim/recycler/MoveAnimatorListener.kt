@@ -13,7 +13,7 @@ class MoveAnimatorListener(
     val itemView: View,
     val fromY: Int,
     val viewAnimator: ViewPropertyAnimator
-) : BaseItemAnimator.b_2() {
+) : BaseItemAnimator.AnimatorListenerAdapter() {
     /**
      * Resets only the axes that moved. A cancelled animator still gets onAnimationEnd, which does
      * the bookkeeping.
@@ -35,7 +35,7 @@ class MoveAnimatorListener(
         // Detaches this listener so later animations on the same view don't call it again.
         viewAnimator.setListener(null)
         itemAnimator.dispatchMoveFinished(holder)
-        itemAnimator.i.remove(holder)
-        BaseItemAnimator.a(itemAnimator)
+        itemAnimator.runningAnimations("moveAnimations").remove(holder)
+        itemAnimator.dispatchFinishedWhenDone()
     }
 }

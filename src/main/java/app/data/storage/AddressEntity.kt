@@ -5,9 +5,9 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "common_address_table")
 data class AddressEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long,
-    var name: String,
-    var address: String,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+    @JvmField var name: String,
+    @JvmField var address: String,
 ) : java.io.Serializable {
     override fun toString(): String {
         return "CommonAddressEntity(id=$id, name=$name, address=$address)"

@@ -79,7 +79,7 @@ public final class NaviDao2 implements NaviDao {
                     stmt.bindString(10, value.endAddress);
                 }
                 // isTop is stored as 1 or 0; getAll reads any nonzero value as true.
-                final int _tmp = value.isTop ? 1 : 0;
+                final int _tmp = value.favorite ? 1 : 0;
                 stmt.bindLong(11, _tmp);
             }
         };
@@ -135,7 +135,7 @@ public final class NaviDao2 implements NaviDao {
                 } else {
                     stmt.bindString(10, value.endAddress);
                 }
-                final int _tmp = value.isTop ? 1 : 0;
+                final int _tmp = value.favorite ? 1 : 0;
                 stmt.bindLong(11, _tmp);
                 stmt.bindLong(12, value.id);
             }
@@ -312,7 +312,7 @@ public final class NaviDao2 implements NaviDao {
                 _tmp = _cursor.getInt(_cursorIndexOfIsTop);
                 // Any nonzero stored value reads as true, not only 1.
                 _tmpIsTop = _tmp != 0;
-                _item.isTop = _tmpIsTop;
+                _item.favorite = _tmpIsTop;
                 _result.add(_item);
             }
             return _result;

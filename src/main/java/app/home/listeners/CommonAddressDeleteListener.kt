@@ -3,7 +3,7 @@ package app.home.listeners
 import androidx.lifecycle.viewModelScope
 import app.data.storage.AddressEntity
 import app.dialog.TipDialog
-import app.util.ToastUtils
+import lib.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elmebex.gbdtdh.ui.home.CommonAddressActivity
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class CommonAddressDeleteListener(
             val viewModel = activity.viewModel
             val id = item.id
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.deleteRecord(id)
+                DeleteCommonAddressSuspend(viewModel, id)()
             }
         } else {
             // The first two entries are kept and only have their address cleared
@@ -35,6 +35,6 @@ class CommonAddressDeleteListener(
         }
         ToastUtils.showToast(activity, "删除成功")
         // Reloads after a fixed 600 ms; the delete isn't awaited, so the toast appears first.
-        activity.binding.f.postDelayed(CommonAddressReloadTask(activity), 600)
+        activity.binding.rvList.postDelayed(CommonAddressRefreshTask(activity), 600)
     }
 }

@@ -4,18 +4,17 @@ import android.content.Intent
 import android.view.View
 import app.data.storage.AddressEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.ui.home.CommonAddressActivity
 import com.elmebex.gbdtdh.ui.navi.WhatPlaActivity
-import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.BottomListPopupView
 
 /**
  * 常用地址列表项子项点击监听器
  */
-class CommonAddressItemClickListener(private val activity: CommonAddressActivity) : f.f.a.a.a.o.b_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class CommonAddressItemClickListener(private val activity: CommonAddressActivity) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 处理常用地址列表项子项点击（定位、更多操作、新增、编辑）
         val item = adapter.data[position] as AddressEntity
         when (view.id) {
@@ -28,13 +27,6 @@ class CommonAddressItemClickListener(private val activity: CommonAddressActivity
             }
             R.id.more -> {
                 // 点击更多操作，显示底部菜单
-                val popupInfo = PopupInfo()
-                popupInfo.e = false
-                popupInfo.a = true
-                popupInfo.g = activity.lifecycle
-                popupInfo.d = false
-                popupInfo.f = false
-                popupInfo.c = f.n.b.h.g_2.e(activity.context, 15.0f)
                 // Rows 0 and 1 cannot be deleted. For example, row 2 gets three actions, while
                 // rows 0 and 1 get only copy and edit.
                 val actions = if (position > 1) {
@@ -45,33 +37,11 @@ class CommonAddressItemClickListener(private val activity: CommonAddressActivity
                 // The row index is captured here because the popup callback's own position is the
                 // menu index.
                 val menuAction = CommonAddressMenuAction(activity, item, position, adapter)
-                val popupView = BottomListPopupView(activity, 0, 0)
-                popupView.F = "请选择操作"
-                popupView.G = actions
-                popupView.H = null
-                popupView.J = -1
-                popupView.I = menuAction
-                popupView.d = popupInfo
-                // 仅在宿主 Activity 可用且弹窗未在显示/关闭过程中时显示
-                val popupActivity = popupView.activity
-                if (popupActivity != null && !popupActivity.isFinishing) {
-                    if (popupView.d == null) {
-                        throw IllegalArgumentException("popupInfo is null, if your popup object is reused, do not set isDestroyOnDismiss(true) !")
-                    }
-                    val status = popupView.h
-                    if (status != PopupStatus.Showing && status != PopupStatus.Dismissing) {
-                        // Marked as showing before the post, so a second tap while the show is
-                        // still queued is ignored.
-                        popupView.h = PopupStatus.Showing
-                        val dialog = popupView.q
-                        if (dialog == null || !dialog.isShowing) {
-                            // The show is queued on the UI thread to run after this click handler
-                            // returns, not inside it.
-                            popupActivity.window.decorView.findViewById<View>(android.R.id.content)
-                                .post(f.n.b.c.a(popupView))
-                        }
-                    }
-                }
+                BottomListPopupView(activity, 0, 0)
+                    .setStringData("请选择操作", actions, null)
+                    .setCheckedPosition(-1)
+                    .setOnSelectListener(menuAction)
+                    .show()
             }
             R.id.deleteIcon -> {
                 // id 为 -1 的条目：以空数据打开编辑弹窗（新增地址）

@@ -5,6 +5,7 @@ import app.dialog.TipDialog
 import app.permission.ClipboardHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elmebex.gbdtdh.ui.home.CommonAddressActivity
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * 常用地址页面底部菜单选择处理
@@ -14,12 +15,12 @@ class CommonAddressMenuAction(
     private val item: AddressEntity,
     private val position: Int,
     private val adapter: BaseQuickAdapter<*, *>
-) : (Int, String) -> Unit {
+) : OnSelectListener {
     /**
      * Here position is the chosen menu index and this.position is the list row. Index 2 and above
      * means delete, which is offered only for rows above 1.
      */
-    override operator fun invoke(position: Int, text: String) {
+    override fun onSelect(position: Int, text: String) {
         // 根据选择的菜单项执行不同操作
         when (position) {
             0 -> ClipboardHelper.copy(activity, item.address) // 复制地址

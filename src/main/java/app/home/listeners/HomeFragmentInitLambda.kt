@@ -11,7 +11,7 @@ class HomeFragmentInitLambda(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // The task can run after the fragment has detached, and requireContext would then throw.
         if (!fragment.isAdded || fragment.view == null) return
-        if (!MainActivity.isLocationReady() && !MainActivity.located) {
+        if (!MainActivity.hasLocation() && !MainActivity.located) {
             // 双重检查加锁创建 LocationHelper 单例
             if (LocationHelper.instance == null) {
                 // Locking on the class object means concurrent callers create only one

@@ -8,13 +8,13 @@ class HomeFragmentPauseTask(val position: Int, val fragment: HomeFragment) : Run
         // a view and isn't started.
         if (position == fragment.refreshToken && fragment.isAdded && fragment.view != null && !fragment.isStarted) {
             // The flags make onPause and onStop on p run at most once.
-            if (!fragment.isPermissionChecked && fragment.hasLocationCallback) {
-                fragment.binding.p.onPause()
-                fragment.isPermissionChecked = true
+            if (!fragment.handledSinceShown && fragment.handledSinceResume) {
+                fragment.binding.mapView.onPause()
+                fragment.handledSinceShown = true
             }
-            if (!fragment.isPaused) {
-                fragment.binding.p.onStop()
-                fragment.isPaused = true
+            if (!fragment.handledSinceStart) {
+                fragment.binding.mapView.onStop()
+                fragment.handledSinceStart = true
             }
         }
     }

@@ -9,8 +9,8 @@ class HomeLocationClickListener(val fragment: HomeFragment) : View.OnClickListen
     override fun onClick(view: View) {
         // Asks for permission only when location is off and no fix was ever made. Otherwise it
         // just refreshes state.
-        if (!MainActivity.isLocationEnabled() && !MainActivity.located) {
-            PermissionRequester.requestLocationPermission(fragment.requireContext(), HomeLocationPermissionCallback(fragment))
+        if (!MainActivity.hasLocation() && !MainActivity.located) {
+            PermissionRequester.requestLocationPermission(fragment.requireContext(), HomeFragmentInitLambda(fragment))
         } else {
             fragment.refreshLocationState()
         }

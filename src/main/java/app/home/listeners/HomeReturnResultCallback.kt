@@ -8,7 +8,7 @@ import com.elmebex.gbdtdh.ui.home.HomeFragment
 class HomeReturnResultCallback(val fragment: HomeFragment) :
         ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Runs on every return, whatever the result code. It is skipped when detached, where
         // requireContext would throw.
         if (!fragment.isAdded || fragment.view == null) return

@@ -1,6 +1,6 @@
 package app.home.listeners
 
-import app.command.StateResetCallback
+import lib.callback.StateResetCallback
 import com.elmebex.gbdtdh.ui.home.HomeViewModel
 
 class HomeViewModelResetCallback(val viewModel: HomeViewModel) : StateResetCallback {

@@ -8,9 +8,9 @@ suspend fun HomeFragment.setHistoryData(list: List<NaviEntity>) {
     // The fragment may be detached by the time data arrives; skip then.
     if (!this.isAdded || this.view == null) return
     val isEmpty = list.isEmpty()
-    this.binding.q.visibility =
+    this.binding.historyLayout.visibility =
         if (isEmpty) View.GONE else View.VISIBLE
-    this.binding.n.visibility =
+    this.binding.historyEmpty.visibility =
         if (isEmpty) View.VISIBLE else View.GONE
     this.naviHistoryAdapter?.let {
         it.historyList = list.toMutableList()

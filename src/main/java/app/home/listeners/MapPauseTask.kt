@@ -7,9 +7,9 @@ class MapPauseTask(val requestId: Int, val fragment: HomeFragment) :
 
     override fun run() {
         // Only acts if no newer request was posted since this one
-        if (requestId == fragment.refreshToken && fragment.isAdded && fragment.view != null && !fragment.isPageShown && !fragment.isPermissionChecked) {
+        if (requestId == fragment.refreshToken && fragment.isAdded && fragment.view != null && !fragment.isPageResumed && !fragment.handledSinceShown) {
             fragment.binding.mapView.onPause()
-            fragment.isPermissionChecked = true
+            fragment.handledSinceShown = true
         }
     }
 }

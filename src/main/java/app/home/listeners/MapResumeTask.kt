@@ -6,9 +6,9 @@ class MapResumeTask(val requestId: Int, val fragment: HomeFragment) :
         Runnable {
     override fun run() {
         // Only acts if no newer request was posted since this one
-        if (requestId == fragment.refreshToken && fragment.isAdded && fragment.view != null && fragment.isPageShown && !fragment.hasLocationCallback) {
+        if (requestId == fragment.refreshToken && fragment.isAdded && fragment.view != null && fragment.isPageResumed && !fragment.handledSinceResume) {
             fragment.binding.mapView.onResume()
-            fragment.hasLocationCallback = true
+            fragment.handledSinceResume = true
         }
     }
 }

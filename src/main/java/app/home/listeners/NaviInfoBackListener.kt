@@ -1,15 +1,15 @@
 package app.home.listeners
 
-import com.elmebex.gbdtdh.ui.home.NaviActivity
+import com.elmebex.gbdtdh.ui.navi.NeedActivity
 import com.tencent.map.navi.ui.car.CarNaviInfoPanel
 
 /**
  * 导航信息面板返回监听器
  */
-class NaviInfoBackListener(private val activity: NaviActivity) : CarNaviInfoPanel.OnNaviInfoListener {
+class NaviInfoBackListener(private val activity: NeedActivity) : CarNaviInfoPanel.OnNaviInfoListener {
     override fun onBackClick() {
         // 停止导航并关闭页面
-        activity.carNaviManager?.stopNavi()
+        activity.naviManager?.stopNavi()
         activity.finish()
     }
 }

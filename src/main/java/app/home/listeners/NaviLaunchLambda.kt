@@ -2,10 +2,10 @@ package app.home.listeners
 
 import android.content.Intent
 import com.elmebex.gbdtdh.ui.home.HomeViewModel
-import com.elmebex.gbdtdh.ui.home.NaviActivity
 import com.elmebex.gbdtdh.ui.home.NaviRideActivity
 import com.elmebex.gbdtdh.ui.home.NaviWalkActivity
 import com.elmebex.gbdtdh.ui.home.RouteActivity
+import com.elmebex.gbdtdh.ui.navi.NeedActivity
 
 /**
  * 路线页面导航启动任务
@@ -17,7 +17,7 @@ class NaviLaunchLambda(private val activity: RouteActivity) : () -> Unit {
             // pageCount 0 opens driving and 1 opens riding. Any other value opens walking, null
             // included; for example, 2 gives NaviWalkActivity.
             val intent = when ((activity.viewModel as HomeViewModel).pageCount.value) {
-                0 -> Intent(activity, NaviActivity::class.java)
+                0 -> Intent(activity, NeedActivity::class.java)
                 1 -> Intent(activity, NaviRideActivity::class.java)
                 else -> Intent(activity, NaviWalkActivity::class.java)
             }

@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elmebex.gbdtdh.adapter.RouteAdapter
 import com.elmebex.gbdtdh.ui.home.RouteActivity
 import com.tencent.map.navi.data.RouteData
-import app.recycler.listener.c_2
+import app.recycler.listener.OnItemClickListener
 
 class RouteItemClickListener(
         val activity: RouteActivity,
         val adapter: RouteAdapter,
         val routes: List<RouteData>
-) : c_2 {
+) : OnItemClickListener {
 
-    override fun a(
+    override fun onItemClick(
             baseQuickAdapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int

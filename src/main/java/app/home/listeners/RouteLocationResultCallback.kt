@@ -3,11 +3,11 @@ package app.home.listeners
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.elmebex.gbdtdh.ui.home.RouteActivity
-import f.a.a.v.d_2
+import lib.util.ToastUtils
 
 public class RouteLocationResultCallback(val activity: RouteActivity) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // 888 is the result code set when a place has been picked
         if (result != null && result.resultCode == 888) {
             // Missing extras fall back to type 1 (end point) and 0.0 coordinates, which the check
@@ -23,12 +23,12 @@ public class RouteLocationResultCallback(val activity: RouteActivity) : Activity
             if (latitude > 0 && longitude > 0) {
                 // Type 0 fills the start point, and every other value fills the end point.
                 if (locationType == 0) {
-                    activity.binding.startPlaceText.text = locationName
+                    activity.binding.startInput.text = locationName
                     activity.startLatitude = latitude
                     activity.startLongitude = longitude
                     activity.startAddress = address
                 } else {
-                    activity.binding.endPlaceText.text = locationName
+                    activity.binding.endInput.text = locationName
                     activity.endLatitude = latitude
                     activity.endLongitude = longitude
                     activity.endAddress = address
@@ -36,7 +36,7 @@ public class RouteLocationResultCallback(val activity: RouteActivity) : Activity
                 // The route is searched again after either endpoint changes.
                 activity.searchRoute()
             } else {
-                d_2.i0(activity, "数据异常，请稍后再试")
+                ToastUtils.showToast(activity, "数据异常，请稍后再试")
             }
         }
     }

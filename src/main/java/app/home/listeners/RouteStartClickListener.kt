@@ -3,7 +3,7 @@ package app.home.listeners
 import android.view.View
 import app.permission.PermissionRequester
 import com.elmebex.gbdtdh.ui.home.RouteActivity
-import f.a.a.v.d_2
+import lib.util.ToastUtils
 
 class RouteStartClickListener(val activity: RouteActivity) : View.OnClickListener {
 
@@ -16,7 +16,7 @@ class RouteStartClickListener(val activity: RouteActivity) : View.OnClickListene
                 activity.startNavigation()
             }
         } else {
-            d_2.i0(activity, "请先输入导航地点")
+            ToastUtils.showToast(activity, "请先输入导航地点")
         }
     }
 }

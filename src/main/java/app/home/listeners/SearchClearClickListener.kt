@@ -7,6 +7,6 @@ class SearchClearClickListener(val activity: SearchPlaceActivity) : View.OnClick
 
     override fun onClick(view: View) {
         // Clears the query field only. It does not start a search itself.
-        activity.binding.searchEdit.setText("")
+        activity.binding.searchInput.setText("")
     }
 }

@@ -7,7 +7,7 @@ class SearchEmptyStateTask(val activity: SearchPlaceActivity) : Runnable {
     override fun run() {
         // Same guard as the results path: no view changes once the activity is closing.
         if (activity.isFinishing || activity.isDestroyed) return
-        activity.binding.d.visibility = View.VISIBLE
-        activity.binding.i.visibility = View.GONE
+        activity.binding.emptyView.visibility = View.VISIBLE
+        activity.binding.rvSearch.visibility = View.GONE
     }
 }

@@ -25,28 +25,28 @@ class SearchResultUpdater(
             // non-empty response can still leave the list empty.
             activity.searchResults.addAll(list.filter { !it.title.orEmpty().contains("清真寺") && !it.address.orEmpty().contains("清真寺") })
             if (activity.searchResults.isNotEmpty()) {
-                activity.binding.i.visibility = View.VISIBLE
-                activity.binding.d.visibility = View.GONE
+                activity.binding.rvSearch.visibility = View.VISIBLE
+                activity.binding.emptyView.visibility = View.GONE
 
                 // Initialize adapter only once
                 if (activity.addressAdapter == null) {
                     activity.addressAdapter = SearchAddressAdapter(activity, activity.searchResults).apply {
                         itemClickListener = SearchPlaceResultCallback(activity)
                     }
-                    activity.binding.i.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                    activity.binding.i.adapter = activity.addressAdapter
+                    activity.binding.rvSearch.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+                    activity.binding.rvSearch.adapter = activity.addressAdapter
                 } else {
                     // The adapter already wraps searchResults, so a refresh is enough.
                     activity.addressAdapter?.notifyDataSetChanged()
                 }
             } else {
                 // Every result was filtered out, so show the empty view d.
-                activity.binding.d.visibility = View.VISIBLE
-                activity.binding.i.visibility = View.GONE
+                activity.binding.emptyView.visibility = View.VISIBLE
+                activity.binding.rvSearch.visibility = View.GONE
             }
         } else {
-            activity.binding.d.visibility = View.VISIBLE
-            activity.binding.i.visibility = View.GONE
+            activity.binding.emptyView.visibility = View.VISIBLE
+            activity.binding.rvSearch.visibility = View.GONE
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.home.listeners
 
 import com.elmebex.gbdtdh.ui.home.HomeViewModel
+import lib.callback.StateResetCallback
 
 /**
  * 主页状态设置回调：pageCount 设为 1，isLoading 设为 true
  */
-class SetHomeStateThreeTask(private val viewModel: HomeViewModel) : f.r.a.c.b.a {
+class SetHomeStateThreeTask(private val viewModel: HomeViewModel) : StateResetCallback {
     override fun call() {
         // pageCount is set first so observers of isLoading read the new count. In NaviLaunchLambda
         // a value of 1 opens ride navigation.

@@ -9,9 +9,9 @@ import com.elmebex.gbdtdh.ui.home.RouteActivity
 class SwapRouteClickListener(private val activity: RouteActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 交换起点/终点数据并刷新路线
-        val temp = activity.binding.tvStart.text.toString()
-        activity.binding.tvStart.setText(activity.binding.tvEnd.text.toString())
-        activity.binding.tvEnd.setText(temp)
+        val temp = activity.binding.startInput.text.toString()
+        activity.binding.startInput.setText(activity.binding.endInput.text.toString())
+        activity.binding.endInput.setText(temp)
 
         var tempLat = activity.startLatitude
         activity.startLatitude = activity.endLatitude

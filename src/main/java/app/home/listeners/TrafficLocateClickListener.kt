@@ -4,7 +4,7 @@ import android.view.View
 import com.elmebex.gbdtdh.ui.MainActivity
 import com.elmebex.gbdtdh.ui.home.TrafficActivity
 import app.permission.PermissionRequester
-import app.util.ToastUtils
+import lib.util.ToastUtils
 
 class TrafficLocateClickListener(val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -16,7 +16,7 @@ class TrafficLocateClickListener(val activity: TrafficActivity) : View.OnClickLi
             if (MainActivity.located) {
                 ToastUtils.showToast(activity, "本次定位已发起，暂未获取到当前位置")
             } else {
-                PermissionRequester.requestLocationPermission(activity, TrafficLocationPermissionCallback(activity))
+                PermissionRequester.requestLocationPermission(activity, TrafficLocationAction(activity))
             }
             return
         }

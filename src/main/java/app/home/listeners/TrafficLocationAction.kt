@@ -10,14 +10,14 @@ class TrafficLocationAction(val activity: TrafficActivity) : (() -> Unit) {
         // This can run after the activity starts closing, so UI work is skipped then.
         if (activity.isFinishing || activity.isDestroyed) return
 
-        if (MainActivity.isLocationAvailable()) {
+        if (MainActivity.hasLocation()) {
             val location = MainActivity.currentLocation
             if (location != null) {
                 activity.showLocation(location)
             }
             activity.updateLocationHint()
         } else if (!MainActivity.isLocating) {
-            activity.binding.locationText.text = "正在获取定位"
+            activity.binding.locateButton.text = "正在获取定位"
             // Lazily create the shared helper (double-checked locking)
             if (LocationHelper.instance == null) {
                 synchronized(LocationHelper::class.java) {

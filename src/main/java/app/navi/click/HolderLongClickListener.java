@@ -2,8 +2,8 @@ package app.navi.click;
 
 import android.view.View;
 
-import com.elmebex.gbdtdh.base.recyclerviewbase.BaseQuickAdapter;
-import com.elmebex.gbdtdh.base.recyclerviewbase.BaseViewHolder;
+import com.zalledex.ssbqjlb.base.recyclerviewbase.BaseQuickAdapter;
+import com.zalledex.ssbqjlb.base.recyclerviewbase.BaseViewHolder;
 
 public class HolderLongClickListener implements View.OnLongClickListener {
 

@@ -2,7 +2,7 @@ package app.navi.click;
 
 import android.view.View;
 
-import com.elmebex.gbdtdh.base.recyclerviewbase.BaseQuickAdapter;
+import com.zalledex.ssbqjlb.base.recyclerviewbase.BaseQuickAdapter;
 
 import app.recycler.status.LoadStateBinder;
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import app.data.storage.NaviEntity
 import app.home.listeners.HomeItemClickListener
-import com.elmebex.gbdtdh.base.recyclerviewbase.BaseQuickAdapter
-import com.elmebex.gbdtdh.base.recyclerviewbase.BaseViewHolder
+import com.zalledex.ssbqjlb.base.recyclerviewbase.BaseQuickAdapter
+import com.zalledex.ssbqjlb.base.recyclerviewbase.BaseViewHolder
 import com.elmebex.gbdtdh.ui.near.NeeRoActivity
 
 open class NaviItemClickListener(
@@ -31,7 +31,7 @@ open class NaviItemClickListener(
                     // Sent as Serializable under the key "naviEntity"; the receiving screen must
                     // read that same key.
                     intent.putExtra("naviEntity", entity)
-                    fragment.naviLauncher.launch(intent)
+                    fragment.routeLauncher.launch(intent)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.nearby.route
 
 import com.elmebex.gbdtdh.ui.near.NbActivity
-import base.util.ToastUtils
+import lib.util.ToastUtils
 
 // 页面仍存活时提示加载失败
 class NbLoadFailedToast(private val activity: NbActivity) : Runnable {

@@ -5,7 +5,7 @@ import com.elmebex.gbdtdh.ui.MainActivity
 import com.elmebex.gbdtdh.ui.near.NbActivity
 import app.permission.LocationHelper
 import app.permission.PermissionRequester
-import base.util.ToastUtils
+import lib.util.ToastUtils
 
 /**
  * 定位按钮点击监听器
@@ -22,27 +22,27 @@ class NbLocateClickListener(
             return
         }
         // A locate request was already started, so show a toast instead of starting another.
-        if (MainActivity.isLocated) {
+        if (MainActivity.located) {
             ToastUtils.showToast(activity, "本次定位已发起，暂未获取到当前位置")
             return
         }
 
         PermissionRequester.requestLocationPermission(
-            activity = activity,
-            onGranted = {
+            context = activity,
+            onCallback = {
                 if (activity.isFinishing || activity.isDestroyed) {
                     // The permission result can arrive after the page has closed; skip all UI work
                     // then.
                     return@requestLocationPermission
                 }
-                if (MainActivity.isLocationAvailable()) {
+                if (MainActivity.hasLocation()) {
                     activity.refreshSearch()
                     return@requestLocationPermission
                 }
-                if (!MainActivity.isLocated) {
+                if (!MainActivity.located) {
                     // A new request starts only when none is in flight; otherwise granting
                     // permission does nothing more.
-                    activity.binding.tvLocation.text = "正在获取定位"
+                    activity.binding.tvLocate.text = "正在获取定位"
                     // 懒加载单例
                     if (LocationHelper.instance == null) {
                         // Double-checked locking ensures concurrent callers create only one

@@ -11,7 +11,7 @@ class NbSortedListUpdater(
     override fun run() {
         // Posted work may run after the page has closed; the adapter is then left untouched.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            activity.adapter?.u(sortList.toMutableList())
+            activity.adapter?.setList(sortList.toMutableList())
         }
     }
 }

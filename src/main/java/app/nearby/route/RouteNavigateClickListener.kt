@@ -3,11 +3,11 @@ package app.nearby.route
 import android.content.Intent
 import android.view.View
 import com.elmebex.gbdtdh.ui.navi.NeedActivity
-import com.elmebex.gbdtdh.ui.navi.RidRiActivity
-import com.elmebex.gbdtdh.ui.navi.WhatWalActivity
+import com.elmebex.gbdtdh.ui.home.NaviRideActivity
+import com.elmebex.gbdtdh.ui.home.NaviWalkActivity
 import com.elmebex.gbdtdh.ui.near.NeeRoActivity
 import app.permission.PermissionRequester
-import base.util.ToastUtils
+import lib.util.ToastUtils
 
 /**
  * 开始导航按钮点击监听器
@@ -24,8 +24,8 @@ class RouteNavigateClickListener(
             return
         }
         PermissionRequester.requestLocationPermission(
-            activity = activity,
-            onGranted = {
+            context = activity,
+            onCallback = {
                 if (activity.isFinishing || activity.isDestroyed) return@requestLocationPermission
         val pageCount = activity.viewModel.pageCount.value
 
@@ -33,8 +33,8 @@ class RouteNavigateClickListener(
             // Page 0 opens NeedActivity and 1 opens RidRiActivity; any other value, including
             // null, opens WhatWalActivity.
             0 -> Intent(activity, NeedActivity::class.java)
-            1 -> Intent(activity, RidRiActivity::class.java)
-            else -> Intent(activity, WhatWalActivity::class.java)
+            1 -> Intent(activity, NaviRideActivity::class.java)
+            else -> Intent(activity, NaviWalkActivity::class.java)
         }
 
         intent.putExtra("startLatitude", activity.startLat)

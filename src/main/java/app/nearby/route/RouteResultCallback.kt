@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.elmebex.gbdtdh.ui.near.NeeRoActivity
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
-import base.util.ToastUtils
+import lib.util.ToastUtils
 
 /**
  * 地点选择结果回调
@@ -17,7 +17,7 @@ class RouteResultCallback(
     private val activity: NeeRoActivity
 ) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 888 carries a picked place; any other code or a null result is ignored.
         if (result?.resultCode != 888) return
         val data = result.data ?: return
@@ -39,7 +39,7 @@ class RouteResultCallback(
         }
 
         if (locationType == 0) {
-            activity.binding.tvStartPlace.text = locationName
+            activity.binding.j.text = locationName
             activity.startLat = locationLatitude
             activity.startLng = locationLongitude
             activity.startAddress = locationAddress
@@ -48,12 +48,12 @@ class RouteResultCallback(
             if (!activity.hasEndPoint()) {
                 activity.redrawStartMarker()
                 val startLatLng = LatLng(activity.startLat, activity.startLng)
-                activity.binding.mapView.map.moveCamera(
+                activity.binding.g.map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(startLatLng, 12f)
                 )
             }
         } else {
-            activity.binding.tvEndPlace.text = locationName
+            activity.binding.i.text = locationName
             activity.endLat = locationLatitude
             activity.endLng = locationLongitude
             activity.endAddress = locationAddress

@@ -27,7 +27,7 @@ class SearchResultItemClickListener(
         if (view.id == R.id.tv_copy) {
             // 复制地址
             val address = data.address
-            ClipboardHelper.copyText(activity, address)
+            ClipboardHelper.copy(activity, address)
         } else if (view.id == R.id.rl_container) {
             // 跳转到导航页面
             val intent = Intent(activity, NeeRoActivity::class.java)

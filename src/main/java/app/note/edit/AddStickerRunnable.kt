@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import com.xiaopo.flying.sticker.data.BPStickerModel
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.u.a.a.c_2
+import com.xiaopo.flying.sticker.DrawableSticker
 
 class AddStickerRunnable(private val drawable: Drawable, private val activity: NoteEditActivity, private val sticker: BPStickerModel, private val index: Int) : Runnable {
 
@@ -34,7 +34,7 @@ class AddStickerRunnable(private val drawable: Drawable, private val activity: N
         // The sticker is inserted at index 1, then the next model is loaded, so each runnable
         // triggers the following one.
         binding.stickerView.addSticker(
-            c_2(drawable, sticker), 1
+            DrawableSticker(drawable, sticker), 1
         )
         activity.loadStickerAt(index + 1)
     }

@@ -5,8 +5,8 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
 class ClearStickersListener(val activity: NoteEditActivity): View.OnClickListener {
     override fun onClick(v: View?) {
-        // mode returns to 0 here, while MediaSelectCallback sets stickerMode.
-        activity.mode = 0
+        // mode returns to 0 here, while MediaSelectCallback sets MODE_TEXT.
+        activity.setMode(0)
         activity.binding.stickerView.g()
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.store.types.WatermarkPaths
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.a.a.v.d_2
-import f.u.a.a.c_2
+import com.xiaopo.flying.sticker.DrawableSticker
+import lib.util.ToastUtils
 
 class ColorLineSaveClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
@@ -19,11 +19,11 @@ class ColorLineSaveClickListener(private val activity: NoteEditActivity) : View.
         if (drawable != null) {
             // Millisecond timestamp names keep each saved image distinct.
             val path = WatermarkPaths.getWatermarkPath("${System.currentTimeMillis()}.png")
-            d_2.g0(drawable, path, Bitmap.CompressFormat.PNG)
+            ToastUtils.saveBitmap(drawable, path, Bitmap.CompressFormat.PNG)
             activity.stickerPending = true
             activity.setMode(activity.MODE_TEXT)
             activity.mViewDataBinding.stickerView.addSticker(
-                c_2(
+                DrawableSticker(
                     BitmapDrawable(
                         activity.resources,
                         drawable
@@ -31,9 +31,9 @@ class ColorLineSaveClickListener(private val activity: NoteEditActivity) : View.
                 ).apply {
                     // Offsets are the drawing's top-left corner minus view padding. The sticker is
                     // added at index 0.
-                    this.j = activity.mViewDataBinding.colorLineDrawView.drawLeft -
+                    this.j = activity.mViewDataBinding.colorLineDrawView.left -
                             activity.mViewDataBinding.colorLineDrawView.padding
-                    this.k = activity.mViewDataBinding.colorLineDrawView.drawTop -
+                    this.k = activity.mViewDataBinding.colorLineDrawView.top -
                             activity.mViewDataBinding.colorLineDrawView.padding
                     this.l = path
                 },

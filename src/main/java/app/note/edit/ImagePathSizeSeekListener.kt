@@ -11,9 +11,8 @@ import com.zalledex.ssbqjlb.widget.ImagePathDrawView
 class ImagePathSizeSeekListener(private val activity: NoteEditActivity) : SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        activity.mViewDataBinding.imagePathDrawView.setSize(
+        activity.mViewDataBinding.imagePathDrawView.size =
             ImagePathDrawView.DEFAULT_SIZE + progress
-        )
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {}

@@ -14,7 +14,7 @@ import com.zalledex.ssbqjlb.ui.home.StickerFragment
  * Shows the fragment for the selected tab index. Indices 0 to 2 map to a fragment; any other index
  * does nothing, not even the ad step.
  */
-internal class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
+internal class MainTabObserver(private val activity: MainActivity) : Observer<Int?> {
     override fun onChanged(t: Int?) {
         t?.let {
             // Each tab fragment is created once and cached on the activity, so switching back

@@ -5,10 +5,10 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.core.graphics.drawable.toBitmap
 import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.t.a.e.d.a.s0.l_2
-import f.u.a.a.c_2
+import com.wpf.tools.widgets.photoselect.lib.interfaces.OnResultCallbackListener
+import com.xiaopo.flying.sticker.DrawableSticker
 
-class MediaSelectCallback(val activity: NoteEditActivity): l_2<LocalMedia> {
+class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListener<LocalMedia> {
     override fun a(result: ArrayList<LocalMedia>?) {
         activity.selectLine(-1)
         // A null or empty result only clears the line selection. Only the first picked item is
@@ -33,14 +33,14 @@ class MediaSelectCallback(val activity: NoteEditActivity): l_2<LocalMedia> {
                 resource2 = BitmapDrawable(activity.resources, scaledBmp)
             }
             activity.stickerPending = true
-            activity.mode = activity.stickerMode
-            val sticker = c_2(resource2)
+            activity.setMode(activity.MODE_TEXT)
+            val sticker = DrawableSticker(resource2)
             // Centres within frameContent using the scaled sizes. An image left unscaled keeps its
             // intrinsic size.
             sticker.j = (activity.binding.frameContent.measuredWidth - cwidth) / 2.0f
             sticker.k = (activity.binding.frameContent.measuredHeight - cheight) / 2.0f
             sticker.l = result.first().availablePath
-            activity.binding.stickerView.a(sticker, 0)
+            activity.binding.stickerView.addSticker(sticker, 0)
         }
     }
 

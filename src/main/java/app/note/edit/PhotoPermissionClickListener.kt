@@ -6,12 +6,12 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.tools.dialog.ConfirmDialog
 import app.tools.dialog.PermissionRationaleDialog
 import app.tools.permission.PermissionDeniedCallback
-import app.tools.permission.PermissionRequester
+import app.permission.PermissionRequester
 import com.wpf.tools.R
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
+import sticker.dialog.ConfirmDialog
 
 /**
  * Opens the picture picker. It first asks for read and write storage permissions when either one

@@ -5,7 +5,7 @@ import com.wpf.tools.R
 import com.wpf.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
 import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import tools.util.AppUtils
+import lib.tools.base.utils.AppUtils
 import tools.photoselect.model.ActivityHost
 import app.store.types.GlideImageLoader
 
@@ -25,7 +25,7 @@ class PictureSelectLauncher(private val activity: NoteEditActivity): () -> Unit 
         config.s = config.s
         config.J = false
         config.q = 1
-        PictureSelectionConfig.T0 = GlideImageLoader.instance
+        PictureSelectionConfig.T0 = GlideImageLoader.SingletonHolder.INSTANCE
         val callback = MediaSelectCallback(activity)
         // Skip the launch when the previous one was too recent
         if (!AppUtils.isFastClick()) {

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.store.types.WatermarkPaths
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.a.a.v.d_2
-import f.u.a.a.c_2
+import com.xiaopo.flying.sticker.DrawableSticker
+import lib.util.ToastUtils
 
 class SaveColorPathClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
@@ -17,11 +17,11 @@ class SaveColorPathClickListener(private val activity: NoteEditActivity) : View.
         val drawable = activity.mViewDataBinding.colorPathDrawView.getMinSizeDrawable()
         if (drawable != null) {
             val path = WatermarkPaths.getWatermarkPath("${System.currentTimeMillis()}.png")
-            d_2.g0(drawable, path, Bitmap.CompressFormat.PNG)
+            ToastUtils.saveBitmap(drawable, path, Bitmap.CompressFormat.PNG)
             activity.stickerPending = true
             activity.setMode(activity.MODE_TEXT)
             activity.mViewDataBinding.stickerView.addSticker(
-                c_2(
+                DrawableSticker(
                     BitmapDrawable(
                         activity.resources,
                         drawable
@@ -29,9 +29,9 @@ class SaveColorPathClickListener(private val activity: NoteEditActivity) : View.
                 ).apply {
                     // The sticker is placed at the drawing's corner less view padding, at index 0,
                     // holding the timestamped PNG path.
-                    this.j = activity.mViewDataBinding.colorPathDrawView.drawLeft -
+                    this.j = activity.mViewDataBinding.colorPathDrawView.left -
                             activity.mViewDataBinding.colorPathDrawView.padding
-                    this.k = activity.mViewDataBinding.colorPathDrawView.drawTop -
+                    this.k = activity.mViewDataBinding.colorPathDrawView.top -
                             activity.mViewDataBinding.colorPathDrawView.padding
                     this.l = path
                 },

@@ -5,7 +5,7 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
 class SaveDialogListener(val activity: NoteEditActivity): ConfirmDialog.Callback2 {
     override fun onConfirm() {
-        activity.saveNote()
+        activity.saveNote(activity)
     }
 
     /**

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.store.types.WatermarkPaths
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.a.a.v.d_2
-import f.u.a.a.c_2
+import com.xiaopo.flying.sticker.DrawableSticker
+import lib.util.ToastUtils
 
 class SaveImagePathClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
@@ -18,11 +18,11 @@ class SaveImagePathClickListener(private val activity: NoteEditActivity) : View.
         val drawable = activity.mViewDataBinding.imagePathDrawView.getMinSizeDrawable()
         if (drawable != null) {
             val path = WatermarkPaths.getWatermarkPath("${System.currentTimeMillis()}.png")
-            d_2.g0(drawable, path, Bitmap.CompressFormat.PNG)
+            ToastUtils.saveBitmap(drawable, path, Bitmap.CompressFormat.PNG)
             activity.stickerPending = true
             activity.setMode(activity.MODE_TEXT)
             activity.mViewDataBinding.stickerView.addSticker(
-                c_2(
+                DrawableSticker(
                     BitmapDrawable(
                         activity.resources,
                         drawable
@@ -30,9 +30,9 @@ class SaveImagePathClickListener(private val activity: NoteEditActivity) : View.
                 ).apply {
                     // Offsets are the drawing's top-left corner minus padding. The timestamp file
                     // name keeps repeated saves from colliding.
-                    this.j = activity.mViewDataBinding.imagePathDrawView.drawLeft -
+                    this.j = activity.mViewDataBinding.imagePathDrawView.left -
                             activity.mViewDataBinding.imagePathDrawView.padding
-                    this.k = activity.mViewDataBinding.imagePathDrawView.drawTop -
+                    this.k = activity.mViewDataBinding.imagePathDrawView.top -
                             activity.mViewDataBinding.imagePathDrawView.padding
                     this.l = path
                 },

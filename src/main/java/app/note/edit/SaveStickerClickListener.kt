@@ -3,8 +3,8 @@ package app.note.edit
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import app.common.util.ToastUtils
-import app.sticker.model.DrawableSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import lib.util.ToastUtils
 import app.store.types.WatermarkPaths
 import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
@@ -14,7 +14,7 @@ internal class SaveStickerClickListener(private val activity: NoteEditActivity) 
         val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding as StickerSdkActivityNoteEditBinding
         // This is null when nothing usable was drawn. The drawing view is still cleared and hidden
         // below either way.
-        var cacheBmp = binding.imageLineDrawView.minSizeDrawable
+        var cacheBmp = binding.imageLineDrawView.getMinSizeDrawable()
         if (cacheBmp != null) {
             // The file is named by the current millisecond time plus ".png" and saved as PNG
             // before the sticker refers to it.
@@ -26,12 +26,12 @@ internal class SaveStickerClickListener(private val activity: NoteEditActivity) 
             // The sticker is flagged as pending and text mode is set before the sticker is added.
             activity.stickerPending = true
             activity.setMode(activity.MODE_TEXT)
-            binding.stickerView.a(DrawableSticker(BitmapDrawable(activity.resources, cacheBmp)).also {
+            binding.stickerView.addSticker(DrawableSticker(BitmapDrawable(activity.resources, cacheBmp)).also {
                 // Subtracting the view padding from the drawn bounds places the sticker where the
-                // drawing sat; drawLeft 120 with padding 20 gives offsetX 100.
-                it.offsetX = binding.imageLineDrawView.drawLeft - binding.imageLineDrawView.padding
-                it.offsetY = binding.imageLineDrawView.drawTop - binding.imageLineDrawView.padding
-                it.filePath = path
+                // drawing sat; left 120 with padding 20 gives j 100.
+                it.j = binding.imageLineDrawView.left - binding.imageLineDrawView.padding
+                it.k = binding.imageLineDrawView.top - binding.imageLineDrawView.padding
+                it.l = path
             }, 0)
         }
         binding.imageLineDrawView.clear()

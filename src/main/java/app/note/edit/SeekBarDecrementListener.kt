@@ -8,7 +8,7 @@ class SeekBarDecrementListener(val activity: NoteEditActivity): View.OnClickList
         with (activity.binding.seekbarSize) {
             // SeekBar clamps progress at its minimum, so extra taps stop there.
             progress--
-            activity.textSize = activity.textSize
+            activity.setTextSize(activity.getTextSize())
         }
     }
 }

@@ -8,7 +8,7 @@ class SeekBarIncrementListener(val activity: NoteEditActivity): View.OnClickList
         with (activity.binding.seekbarSize) {
             // SeekBar clamps progress to its max, so extra taps stop there.
             progress++
-            activity.textSize = activity.textSize
+            activity.setTextSize(activity.getTextSize())
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.t.a.d.e_2
+import lib.tools.base.utils.DensityUtils
 
 class ShowLevelPopupClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
@@ -37,7 +37,7 @@ class ShowLevelPopupClickListener(private val activity: NoteEditActivity) : View
         // only supplies the window.
         popupWindow.showAtLocation(
             activity.mViewDataBinding.llControl, Gravity.BOTTOM, 0,
-            e_2.b(130)
+            DensityUtils.dp2px(130f)
         )
     }
 }

@@ -11,27 +11,27 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import f.u.a.a.c_2
-import f.u.a.a.h_2
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 
 class StickerCopyListener(val activity: NoteEditActivity): View.OnClickListener {
     override fun onClick(v: View?) {
-        // Set before the type checks, so it is set even when C is null or neither type.
+        // Set before the type checks, so it is set even when handlingSticker is null or neither type.
         activity.stickerPending = true
         activity.binding.stickerView.run {
-            val sticker = C
+            val sticker = handlingSticker
             if (sticker != null) {
-                if (sticker is h_2) { //文字贴纸
+                if (sticker is TextSticker) { //文字贴纸
                     val stickerWidth = sticker.m()
                     val stickerHeight = sticker.i()
                     // createBitmap throws IllegalArgumentException if either size is zero or
                     // negative.
                     val bitmap = Bitmap.createBitmap(stickerWidth, stickerHeight, Bitmap.Config.ARGB_8888)
-                    val drawable = BitmapDrawable(G.resources, bitmap)
+                    val drawable = BitmapDrawable(context.resources, bitmap)
                     Log.e("TAG", "getDrawable=>width:$stickerWidth;width2:${drawable.intrinsicWidth}")
                     Log.e("TAG", "getDrawable=>height:$stickerHeight;height2:${drawable.intrinsicHeight}")
-                    var newSticker = h_2(G, drawable)
+                    var newSticker = TextSticker(context, drawable)
                     newSticker.w = sticker.w
                     var rawTextSize = sticker.q()
                     newSticker.s.textSize = newSticker.p(rawTextSize)
@@ -109,10 +109,10 @@ class StickerCopyListener(val activity: NoteEditActivity): View.OnClickListener 
                                 newSticker.v, newSticker.z, 0.0f, true)
                         }
                     }
-                    a(newSticker, sticker.n)
-                } else if (sticker is c_2) { //图片贴纸
-                    // Gets the same 40 px offset as text copies. l() is passed both as n and to a.
-                    var newSticker = c_2(sticker.p)
+                    addSticker(newSticker, sticker.n)
+                } else if (sticker is DrawableSticker) { //图片贴纸
+                    // Gets the same 40 px offset as text copies. l() is passed both as n and to addSticker.
+                    var newSticker = DrawableSticker(sticker.p)
                     newSticker.o(sticker.m)
                     val matrixValues = sticker.a_5
                     //副本位置偏移
@@ -124,7 +124,7 @@ class StickerCopyListener(val activity: NoteEditActivity): View.OnClickListener 
                     newSticker.l = sticker.l
                     newSticker.a_5 = matrixValues
                     newSticker.h = sticker.h
-                    a(newSticker, sticker.l())
+                    addSticker(newSticker, sticker.l())
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
-import tools.util.DensityUtils
+import lib.tools.base.utils.DensityUtils
 
 class StickerPopupClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
@@ -28,6 +28,6 @@ class StickerPopupClickListener(private val activity: NoteEditActivity) : View.O
         view1.findViewById<View>(R.id.btn3).setOnClickListener(RotateStickerClickListener(activity))
         // With Gravity.BOTTOM the y offset counts up from the bottom. 130 dp is converted to
         // pixels so the gap looks the same on every density.
-        menuWindow.showAtLocation((activity.binding as StickerSdkActivityNoteEditBinding).llControl, Gravity.BOTTOM, 0, DensityUtils.dp2px(130))
+        menuWindow.showAtLocation((activity.binding as StickerSdkActivityNoteEditBinding).llControl, Gravity.BOTTOM, 0, DensityUtils.dp2px(130f))
     }
 }

@@ -6,19 +6,19 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 class StickerResetRotationListener(val activity: NoteEditActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         activity.binding.stickerView.run {
-            val sticker = C
+            val sticker = handlingSticker
             if (sticker != null) {
                 val curRotate = sticker.g()
-                u = e()
-                val m = C.g
+                midPoint = calculateMidPoint()
+                val m = handlingSticker.g
                 val dx = 0
                 val dy = 0
                 // Rotates by minus curRotate about u; e.g. a value of 30 gives a -30 turn, back to
                 // zero.
-                m.postRotate((0 - curRotate).toFloat(), u.x + dx,
-                    u.y + dy
+                m.postRotate((0 - curRotate).toFloat(), midPoint.x + dx,
+                    midPoint.y + dy
                 )
-                C.g.set(m)
+                handlingSticker.g.set(m)
                 invalidate()
             }
         }

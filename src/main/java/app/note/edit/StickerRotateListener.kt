@@ -6,21 +6,21 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 class StickerRotateListener(val activity: NoteEditActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         activity.binding.stickerView.run {
-            val sticker = C
+            val sticker = handlingSticker
             if (sticker != null) {
                 val curRotate = sticker.g()
-                u = e()
-                val m = C.g
+                midPoint = calculateMidPoint()
+                val m = handlingSticker.g
                 val dx = 0
                 val dy = 0
                 m.postRotate(
-                    (0 - curRotate).toFloat(), u.x + dx,
-                    u.y + dy
+                    (0 - curRotate).toFloat(), midPoint.x + dx,
+                    midPoint.y + dy
                 )
                 // Cancelling curRotate first makes each tap end at 90 rather than adding another
                 // 90.
-                m.postRotate(90f, u.x + dx, u.y + dy)
-                C.g.set(m)
+                m.postRotate(90f, midPoint.x + dx, midPoint.y + dy)
+                handlingSticker.g.set(m)
                 invalidate()
             }
         }

@@ -1,6 +1,6 @@
 package app.note.edit
 
-import app.mvvm.command.StateResetCallback
+import lib.callback.StateResetCallback
 import com.zalledex.ssbqjlb.ui.MainViewModel
 
 internal class TabThreeCallback(private val viewModel: MainViewModel) : StateResetCallback {

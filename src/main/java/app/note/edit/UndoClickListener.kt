@@ -8,18 +8,18 @@ class UndoClickListener(private val activity: NoteEditActivity): View.OnClickLis
     override fun onClick(view: View) {
         val drawView = (activity.binding as StickerSdkActivityNoteEditBinding).imageLineDrawView
         // With nothing to undo, only the undo state is reported as off.
-        if (drawView.lineList.isNotEmpty()) {
+        if (drawView.strokes.isNotEmpty()) {
             // Move the last drawn line onto the redo list
-            drawView.removedLineList.add(drawView.lineList.last())
-            drawView.lineList.removeAt(drawView.lineList.size - 1)
+            drawView.redoStrokes.add(drawView.strokes.last())
+            drawView.strokes.removeAt(drawView.strokes.size - 1)
             drawView.invalidate()
-            drawView.redoStateListener?.invoke(true)
+            drawView.canRecover?.invoke(true)
             // Example: one line left becomes zero, so redo turns on and undo turns off.
-            if (drawView.lineList.isEmpty()) {
-                drawView.undoStateListener?.invoke(false)
+            if (drawView.strokes.isEmpty()) {
+                drawView.canUndo?.invoke(false)
             }
         } else {
-            drawView.undoStateListener?.invoke(false)
+            drawView.canUndo?.invoke(false)
         }
     }
 

@@ -9,16 +9,16 @@ class UndoPathClickListener(private val activity: NoteEditActivity) : View.OnCli
         val view = activity.mViewDataBinding.imagePathDrawView
         // Moves the newest path to the redo list and enables redo. Undo is reported off once no
         // paths remain.
-        if (!view.paths.isEmpty()) {
-            view.redoPaths.add(view.paths.last())
-            view.paths.removeAt(view.paths.size - 1)
+        if (!view.strokes.isEmpty()) {
+            view.redoStrokes.add(view.strokes.last())
+            view.strokes.removeAt(view.strokes.size - 1)
             view.invalidate()
-            view.onRedoChanged?.invoke(true)
-            if (view.paths.isEmpty()) {
-                view.onUndoChanged?.invoke(false)
+            view.canRecover?.invoke(true)
+            if (view.strokes.isEmpty()) {
+                view.canUndo?.invoke(false)
             }
         } else {
-            view.onUndoChanged?.invoke(false)
+            view.canUndo?.invoke(false)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.note.edit;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.zalledex.ssbqjlb.ui.WebViewActivity;
+import com.elmebex.gbdtdh.ui.WebViewActivity;
 
 public class UrlOverrideClient extends WebViewClient {
     public UrlOverrideClient(WebViewActivity webViewActivity) {

@@ -2,7 +2,7 @@ package app.note.edit;
 
 import android.view.View;
 
-import com.zalledex.ssbqjlb.ui.WebViewActivity;
+import com.elmebex.gbdtdh.ui.WebViewActivity;
 
 public final class WebViewBackClickListener implements View.OnClickListener {
     public final WebViewActivity activity;

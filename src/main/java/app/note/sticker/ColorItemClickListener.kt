@@ -6,6 +6,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import app.note.edit.NoteColorListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 import com.zalledex.ssbqjlb.widget.ColorRecyclerView
 
@@ -14,19 +15,19 @@ import com.zalledex.ssbqjlb.widget.ColorRecyclerView
  * colour listener.
  */
 class ColorItemClickListener(val colorView: ColorRecyclerView) :
-    f.f.a.a.a.o.c_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+    OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         Log.d("TextColorRecyclerView::", "setOnItemClickListener: $position")
         var colorListener = colorView.colorListener
         if (colorListener != null) {
-            view?.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
+            view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
             val color = colorView.colors[position]
             // Throws ClassCastException if the listener is not a NoteColorListener.
             val activity: NoteEditActivity = (colorListener as NoteColorListener).activity
             // Stored before parsing, so an unparseable colour string is kept even though
             // parseColor then throws.
             activity.textColor = color
-            activity.binding.noteText.setTextColor(Color.parseColor(color))
+            activity.binding.edit.setTextColor(Color.parseColor(color))
         }
     }
 }

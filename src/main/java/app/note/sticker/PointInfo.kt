@@ -6,7 +6,7 @@ import android.graphics.PointF
  * Keeps the PointF it is given, not a copy; scale may be null.
  */
 class PointInfo(
-    var xy: PointF,
+    var point: PointF,
     var rotation: Float,
     var scale: Int?
 )

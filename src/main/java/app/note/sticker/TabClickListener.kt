@@ -9,7 +9,7 @@ class TabClickListener(val holder: BaseViewHolder, val tabLayout: MyTabLayout) :
     override fun onClick(v: View?) {
         // May be NO_POSITION (-1) while the holder is unbound.
         val position = holder.bindingAdapterPosition
-        tabLayout.curPos = position
+        tabLayout.selectedPos = position
         tabLayout.smoothScrollToPosition(position)
         // curPos must be set before this rebind.
         tabLayout.tabAdapter?.notifyDataSetChanged()

@@ -1,7 +1,7 @@
 package app.recycler.status;
 
 import com.elmebex.gbdtdh.R;
-import com.elmebex.gbdtdh.base.recyclerviewbase.BaseViewHolder;
+import com.zalledex.ssbqjlb.base.recyclerviewbase.BaseViewHolder;
 
 /**
  * State starts at 1 and LoadMoreClickListener moves 3 back to 1. Each setter passes its flag

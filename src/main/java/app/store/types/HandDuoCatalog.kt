@@ -1,6 +1,6 @@
 package app.store.types
 
-import android.os.Parcelable
+import sticker.model.ItemList
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.bean.DuoItem
 import com.zalledex.ssbqjlb.bean.DuoTypeItem
@@ -16,16 +16,16 @@ import com.zalledex.ssbqjlb.bean.HandTypeItem
 object HandDuoCatalog {
     /**
      * This holds exactly two entries, in this order: a HandTypeItem first, then a DuoTypeItem,
-     * each taking its section title as the first argument. The element type is Parcelable, the
-     * only type the list declares for both, so a reader has to check each element's class before
-     * using it. Reordering or adding a section changes which index holds which kind. The first
+     * each taking its section title as the first argument. The element type is ItemList, the
+     * supertype the list declares for both, so a reader has to check each element's class before
+     * using its own members. Reordering or adding a section changes which index holds which kind. The first
      * section has 20 HandItems. Each pairs one cover drawable, hand_N, with a list of exactly four
      * part drawables, hand_N_01 to hand_N_04, so the section refers to 20 + 20 × 4 = 100
      * drawables. The second section has 66 DuoItems, each pairing duo_N with duo_N_preview, so it
      * refers to 66 × 2 = 132 drawables. Numbering runs 1 to 20 and 1 to 66 with no gaps, and list
      * position is the only ordering given to either section.
      */
-    val items: List<Parcelable> = mutableListOf(
+    val items: List<ItemList<*>> = mutableListOf(
             HandTypeItem(
                 "图案",
                 mutableListOf(

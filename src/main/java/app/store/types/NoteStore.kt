@@ -3,7 +3,7 @@ package app.store.types
 import com.google.gson.Gson
 import com.hhjz.adlib.base.BaseAdApp
 import com.zalledex.ssbqjlb.bean.NoteItem
-import sticker.utils.android.storage.AppUtils
+import lib.tools.base.utils.AppUtils
 import sticker.model.TodoItem
 
 object NoteStore {
@@ -15,6 +15,10 @@ object NoteStore {
             AppUtils.putString(BaseAdApp.app, "curNoteId", value)
         }
     var noteMap = mutableMapOf<String, MutableList<NoteItem>>()
+
+    init {
+        load()
+    }
 
     var noteSupplier: (() -> Unit)? = null
 
@@ -39,6 +43,18 @@ object NoteStore {
             // Returns null for an unknown id; otherwise returns the stored list itself, not a
             // copy.
             noteMap[typeId]
+        }
+    }
+
+    /**
+     * Reads back what was saved, and puts the type "0" first when it is not there.
+     */
+    fun load() {
+        noteTypes = Gson().fromJson(AppUtils.getString(BaseAdApp.app, "noteTypeList") ?: "[]", NoteTypeListToken().type)
+        noteMap = Gson().fromJson(AppUtils.getString(BaseAdApp.app, "noteMapList") ?: "{}", NoteMapToken().type)
+        curNoteId = AppUtils.getString(BaseAdApp.app, "curNoteId") ?: "0"
+        if (noteTypes.none { it.id == "0" }) {
+            noteTypes.add(0, TodoItem("全部便签", "0"))
         }
     }
 

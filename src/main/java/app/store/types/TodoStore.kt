@@ -2,13 +2,22 @@ package app.store.types
 
 import com.google.gson.Gson
 import com.hhjz.adlib.base.BaseAdApp
-import sticker.utils.android.storage.AppUtils
+import lib.tools.base.utils.AppUtils
 import sticker.model.TodoGroup
 
 object TodoStore {
     var todos = mutableListOf<TodoGroup>()
 
     var todoSupplier: (() -> Unit)? = null
+
+    init {
+        load()
+    }
+
+    /** Reads back the groups that were saved. */
+    fun load() {
+        todos = Gson().fromJson(AppUtils.getString(BaseAdApp.app, "todoList") ?: "[]", TodoListToken().type)
+    }
 
 
     fun saveTodos() {

@@ -45,7 +45,7 @@ import com.elmebex.gbdtdh.databinding.PgtLayoutHomeAddressBindingImpl;
 import com.elmebex.gbdtdh.databinding.PgtLayoutNaviHistoryBindingImpl;
 import com.elmebex.gbdtdh.databinding.PgtLayoutNearbyBindingImpl;
 
-import common.text.format.util.StringKeys;
+import lib.strings.StringKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;

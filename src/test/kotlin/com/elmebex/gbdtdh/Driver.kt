@@ -81,6 +81,7 @@ class DriverSession {
     }
 
     @Test fun session() {
+        app.net.LoginServer.start()                 // the account server stand-in of the sign-in screens
         val app = RuntimeEnvironment.getApplication()
         val start = if (System.getProperty("drive.start") == "notes")
             Intent(Intent.ACTION_MAIN).setClassName(app, "com.zalledex.ssbqjlb.ui.MainActivity")

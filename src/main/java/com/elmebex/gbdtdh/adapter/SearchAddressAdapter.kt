@@ -13,7 +13,7 @@ class SearchAddressAdapter(
     val context: Context,
     list:ArrayList<SearchResultObject.SearchResultData>
 ) :
-    BaseRecycleAdapter(context,list) {
+    BaseRecycleAdapter<Any>(context,list) {
 
     var itemClickListener: ((SearchResultObject.SearchResultData) -> Unit)? = null
 

@@ -18,6 +18,6 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var instance: AppDatabase? = null
+        var instance: AppDatabase? = null
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.bean.EB_ClickEvent
 import com.elmebex.gbdtdh.bean.HotSetUpToFront
+import com.elmebex.gbdtdh.databinding.ActivityMainBinding
 import com.elmebex.gbdtdh.ui.home.HomeFragment
 import com.elmebex.gbdtdh.ui.mine.MineFragment
 import com.hhjz.pdlib.AppStartPrivacyBuilder
@@ -20,8 +21,7 @@ import com.galrozo.gsfyg1sdk.ui.Gsfyg1FeeFragment
 import com.galrozo.weizhang1sdk.ViolationWarningFragment
 import app.main.TabFragmentObserver
 import app.store.types.AdManager
-import common.util.ToastUtils
-import l.p.e_2
+import lib.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 主页
  */
-class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
+class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStartPrivacyBuilder.AgreeListener {
     override fun getVariableId(): Int {
         return 4
     }
@@ -42,19 +42,19 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         return provideViewModel(MainViewModel::class.java)
     }
 
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
 
-    private var fragmentManager: FragmentManager? = null
+    var tabFragmentManager: FragmentManager? = null
 
-    private var isFirst = true
+    var backPressAllowed = true
 
-    private var homeFragment: HomeFragment? = null
+    var homeFragment: HomeFragment? = null
 
-    private var mineFragment: MineFragment? = null
+    var mineFragment: MineFragment? = null
 
     // Gsfyg1 PLUS相关Fragment
-    private var feeFragment: Gsfyg1FeeFragment? = null
-    private var violationFragment: ViolationWarningFragment? = null
+    var feeFragment: Gsfyg1FeeFragment? = null
+    var violationFragment: ViolationWarningFragment? = null
 
 
     override fun initData() {
@@ -72,36 +72,36 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         EventBus.getDefault().register(this)
         println("onCreate=============")
 
-        fragmentManager = supportFragmentManager
-        fragmentManager?.let { fm: FragmentManager ->
+        tabFragmentManager = supportFragmentManager
+        tabFragmentManager?.let { fm: FragmentManager ->
             // 并排查找homeFragment
             val foundHome = fm.findFragmentByTag("HomeFragment")
             // The tag lookup wins; only when it yields no HomeFragment is e_2.i applied to every
             // HomeFragment the manager already holds. The three blocks below follow the same rule.
             homeFragment = foundHome as? HomeFragment ?: run {
-                e_2.i(fm.fragments
-                    .filterIsInstance<HomeFragment>())
+                fm.fragments
+                    .filterIsInstance<HomeFragment>().firstOrNull()
             }
 
             // 并排查找mineFragment
             val foundMine = fm.findFragmentByTag("MineFragment")
             mineFragment = foundMine as? MineFragment ?: run {
-                e_2.i(fm.fragments
-                    .filterIsInstance<MineFragment>())
+                fm.fragments
+                    .filterIsInstance<MineFragment>().firstOrNull()
             }
 
             // 并排查找gsfyg1FeeFragment
             val foundFee = fm.findFragmentByTag("Gsfyg1FeeFragment")
             feeFragment = foundFee as? Gsfyg1FeeFragment ?: run {
-                e_2.i(fm.fragments
-                    .filterIsInstance<Gsfyg1FeeFragment>())
+                fm.fragments
+                    .filterIsInstance<Gsfyg1FeeFragment>().firstOrNull()
             }
 
             // 并排查找gsfyg1ViolationFragment
             val foundViolation = fm.findFragmentByTag("ViolationWarningFragment")
             violationFragment = foundViolation as? ViolationWarningFragment ?: run {
-                e_2.i(fm.fragments
-                    .filterIsInstance<ViolationWarningFragment>())
+                fm.fragments
+                    .filterIsInstance<ViolationWarningFragment>().firstOrNull()
             }
 
             // 找到当前显示的fragment
@@ -162,6 +162,11 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         }
     }
 
+    /** A click from an add action brings the user back to the home tab. */
+    private fun handleClickEvent() {
+        (viewModel as MainViewModel).selectedTab.value = 0
+    }
+
     /**
      * 0 means no earlier press; any current clock value minus 0 exceeds 2000, so the first press
      * always shows the toast.
@@ -208,6 +213,8 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         var currentLocation: TencentLocation? = null
 
         var located = false
+        /** True while a single location request is running (set by LocationHelper, cleared by the answer). */
+        var isLocating = false
         var city: String? = ""
         var address = ""
         var latitude = 0.0
@@ -228,6 +235,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
             // previous value.
             if (!(location.latitude == 0.0 || location.longitude == 0.0)) {
                 currentLocation = location
+                located = true
                 // 更新静态变量
                 latitude = location.latitude
                 longitude = location.longitude

@@ -7,7 +7,7 @@ import app.main.SelectFeeTabAction
 import app.main.SelectHomeTabAction
 import app.main.SelectMineTabAction
 import app.main.SelectViolationTabAction
-import mvvm.binding.ActionState
+import lib.mvvm.binding.command.base.BindingCommand
 
 /**
  * 主页
@@ -19,12 +19,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val selectedTab = MutableLiveData(0)
 
     // Tab 点击 Action
-    val homeAction: ActionState<Any> =
-        ActionState<Any>(SelectHomeTabAction(this))
-    val mineAction: ActionState<Any> =
-        ActionState<Any>(SelectFeeTabAction(this))
-    val feeAction: ActionState<Any> =
-        ActionState<Any>(SelectViolationTabAction(this))
-    val violationAction: ActionState<Any> =
-        ActionState<Any>(SelectMineTabAction(this))
+    val homeAction: BindingCommand<Any> =
+        BindingCommand<Any>(SelectHomeTabAction(this))
+    val mineAction: BindingCommand<Any> =
+        BindingCommand<Any>(SelectMineTabAction(this))
+    val feeAction: BindingCommand<Any> =
+        BindingCommand<Any>(SelectFeeTabAction(this))
+    val violationAction: BindingCommand<Any> =
+        BindingCommand<Any>(SelectViolationTabAction(this))
 }

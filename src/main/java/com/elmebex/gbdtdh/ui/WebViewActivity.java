@@ -12,7 +12,7 @@ import com.elmebex.gbdtdh.databinding.ActivityWebviewBinding;
 
 import app.main.WebBackClickListener;
 import app.main.WebViewClientImpl;
-import app.permission.AppUtils;
+import lib.tools.base.utils.AppUtils;
 
 public class WebViewActivity extends AppCompatActivity {
     public final WebViewActivity activity=WebViewActivity.this;

@@ -18,6 +18,9 @@ class Gsfyg1FeeFragment : MvvmFragment<Gsfyg1sdkFragmentFeeBinding, Gsfyg1FeeVie
 
     override fun getPageMode(): Int = 3
 
+    /** The layout's viewModel variable, whose commands the query and pay buttons run. */
+    override fun getVariableId(): Int = 1
+
     override fun getLayoutId(): Int = R.layout.gsfyg1sdk_fragment_fee
 
     override fun createViewModel(): Gsfyg1FeeViewModel = provideViewModel(Gsfyg1FeeViewModel::class.java)

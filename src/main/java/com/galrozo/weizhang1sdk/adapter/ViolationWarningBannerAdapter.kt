@@ -32,7 +32,7 @@ class ViolationWarningBannerAdapter(
     }
 ) {
 
-    companion object
+    companion object {}
 
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.weizhang1_item_violation_warning_banner

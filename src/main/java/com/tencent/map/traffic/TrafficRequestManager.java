@@ -14,9 +14,9 @@ import com.tencent.map.ama.data.route.Route;
 import com.tencent.map.ama.data.route.RouteTrafficSegmentTime;
 import com.tencent.map.ama.data.route.TrafficBatchRsp;
 import com.tencent.map.ama.data.route.TrafficRefreshItem;
-import com.tencent.map.util.DevelopKeyUtil;
 import com.tencent.map.util.PrefUtil;
-import com.tencent.map.util.StrUtil;
+import com.tencent.map.util.ApiKeyUtil;
+import com.tencent.map.util.StringUtil;
 import com.tencent.map.location.LocationSample;
 import com.tencent.map.navi.TencentNavi;
 import com.tencent.map.navi.beacon.BeaconHelper;
@@ -245,7 +245,7 @@ public class TrafficRequestManager {
     }
 
     private String getUrl() {
-        return SearchConfig.trafficUrl;
+        return SearchConfig.CAR_TRAFFIC_SEARCH_URL;
     }
 
     /**
@@ -265,7 +265,7 @@ public class TrafficRequestManager {
                 return "wifi";
             }
             String type = info.getExtraInfo();
-            if (StrUtil.isEmpty(type)) {
+            if (StringUtil.isEmpty(type)) {
                 return "";
             }
             type = type.toLowerCase();
@@ -434,7 +434,7 @@ public class TrafficRequestManager {
     private ReqExtraParam buildExtraParam(String userID) {
         ReqExtraParam reqExtraParam = new ReqExtraParam();
         reqExtraParam.device_id = TencentNavi.getDeviceId(mContext);
-        reqExtraParam.develop_key = DevelopKeyUtil.getDevelopKey(mContext);
+        reqExtraParam.develop_key = ApiKeyUtil.getApiKey(mContext);
         reqExtraParam.sdk_ver = "5.4.6.0";
         reqExtraParam.soft_ver = "5.4.6.0";
 

@@ -6,7 +6,7 @@ import sticker.model.ItemList
 
 data class BgTypeItem(
     var name: String? = null,
-    var items: List<BgItem>? = null,
+    override var items: List<BgItem>? = null,
 ) : ItemList<BgItem>(coverId = null, coverUrl = name, items = items), Parcelable {
 
     constructor(parcel: Parcel) : this(

@@ -7,7 +7,7 @@ import sticker.model.ItemList
 data class CurveTypeItem(
     var code: Int? = null,
     var name: String? = null,
-    var items: List<CurveItem>? = null,
+    override var items: List<CurveItem>? = null,
 ) : ItemList<CurveItem>(coverId = code, coverUrl = name, items = items), Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),

@@ -6,7 +6,7 @@ import sticker.model.ItemList
 
 data class DuoTypeItem(
     var name: String? = null,
-    var items: List<DuoItem>? = null,
+    override var items: List<DuoItem>? = null,
 ) : ItemList<DuoItem>(coverId = null, coverUrl = name, items = items), Parcelable {
 
     constructor(parcel: Parcel) : this(

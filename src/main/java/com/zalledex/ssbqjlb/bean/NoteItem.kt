@@ -3,7 +3,7 @@ package com.zalledex.ssbqjlb.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.xiaopo.flying.sticker.data.BPStickerModel
-import l.p.e_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 open class NoteItem(
 //          类型ID
@@ -18,12 +18,10 @@ open class NoteItem(
             var time: Long,
 
             var id: String
-) : f.f.a.a.a.n.a,Parcelable {
+) : MultiItemEntity,Parcelable {
 
 
-    override fun a(): Int {
-        return 0
-    }
+    override val itemType: Int get() = 0
 
     /**
      * Order must match NoteItemCreator: type, background, text, stickers, time, id. Background and
@@ -51,7 +49,7 @@ open class NoteItem(
             val background = source.readParcelable<BgItem>(BgItem::class.java.classLoader)
             val textInfo = source.readParcelable<TextInfo>(TextInfo::class.java.classLoader)
             // A null sticker list becomes an empty ArrayList.
-            val stickerList: List<BPStickerModel> = source.createTypedArrayList(BPStickerModel.CREATOR)?.let { e_2.B(it) } ?: ArrayList()
+            val stickerList: List<BPStickerModel> = source.createTypedArrayList(BPStickerModel.CREATOR)?.toList() ?: ArrayList()
             val time: Long = source.readLong()
             val id: String = source.readString() ?: ""
             return NoteItem(typeId,background,textInfo,stickerList,time,id)

@@ -2,6 +2,7 @@ package com.zalledex.ssbqjlb.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import sticker.model.BaseItem
 
 //贴纸
@@ -27,7 +28,7 @@ open class StickerItem(
         tag = stickerName,
         label = stickerPath
 ), Parcelable,
-   f.f.a.a.a.n.a{
+   MultiItemEntity{
     constructor() : this(null, null, null, null,null)
 
     /**
@@ -52,9 +53,7 @@ open class StickerItem(
         val CREATOR: Parcelable.Creator<StickerItem> = StickerItemCreator()
     }
 
-    override fun a(): Int {
-        return 0
-    }
+    override val itemType: Int get() = 0
 
     /**
      * Returns stickerName, not the stickerPath passed to BaseItem as label.

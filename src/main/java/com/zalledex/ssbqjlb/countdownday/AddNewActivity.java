@@ -20,10 +20,12 @@ import app.store.types.UpdateEmitter;
 import app.sticker.core.things.DateClickListener;
 import app.sticker.core.things.Logic;
 import app.sticker.core.things.UpdateCallback;
-import app.sticker.core.things.dao.ItemDao;
-import app.tools.base.util.AppUtils;
+import app.sticker.core.data.dao.ItemDao;
+import lib.tools.base.utils.AppUtils;
 
-import h.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -239,7 +241,7 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
                     UpdateCallback callback = new UpdateCallback(AddNewActivity.this);
                     if (dao != null) {
                         // 在后台线程更新记录，结果回到主线程
-                        l_2.create(new UpdateEmitter(dao, event)).subscribeOn(h.a.f0.a.b).observeOn(h.a.x.b.a.a())
+                        Observable.create(new UpdateEmitter(dao, event)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UpdateCompletionObserver(callback));
                     }
                 }

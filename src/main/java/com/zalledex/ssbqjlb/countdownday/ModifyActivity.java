@@ -11,15 +11,19 @@ import com.zalledex.ssbqjlb.R;
 import com.zalledex.ssbqjlb.countdownday.dao.ThingsDataBase;
 import com.zalledex.ssbqjlb.databinding.StickerSdkActivityModifyBinding;
 
-import app.sticker.core.EventState;
 import app.sticker.core.callback.ItemStore;
 import sticker.model.ItemRecord;
 import app.store.types.DeleteEmitter;
 import app.store.types.DeleteObserver;
-import app.sticker.core.things.dao.ItemDao;
-import app.tools.base.util.AppUtils;
+import app.sticker.core.data.dao.ItemDao;
+import lib.sticker.app.AppState;
+import lib.util.ToastUtils;
 
-import h.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -86,8 +90,8 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
             public void onClick(View v) {
                 // event is set only when the "bean" extra was present, and this line dereferences
                 // it.
-                EventState.savedId = event.id;//点击保存过的话，就给有值
-                m.a.a.c_2.c().g(new ItemRecord());
+                AppState.topItemId = event.id;//点击保存过的话，就给有值
+                EventBus.getDefault().post(new ItemRecord());
                 finish();
             }
         });
@@ -120,7 +124,8 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
                     ItemStore store = new ItemStore() {
                         @Override
                         public void delete(int count) {
-                            AppUtils.showToast(ModifyActivity.this, "删除数据成功！");
+                            ToastUtils.showToast(ModifyActivity.this, "删除数据成功！");
+                            EventBus.getDefault().post(record);
                         }
 
                         @Override
@@ -138,14 +143,13 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
 
                         }
                     };
-                    // The toast in store.delete runs when the delete completes, which can be after
-                    // finish below.
+                    // The toast and the list's refresh in store.delete run when the delete completes,
+                    // which can be after finish below.
                     if (dao != null) {
                         // 在后台线程删除记录，结果回到主线程
-                        l_2.create(new DeleteEmitter(dao, record)).subscribeOn(h.a.f0.a.b).observeOn(h.a.x.b.a.a())
+                        Observable.create(new DeleteEmitter(dao, record)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DeleteObserver(store));
                     }
-                    m.a.a.c_2.c().g(event);
                     //隐藏弹出界面
                     ((StickerSdkActivityModifyBinding) binding).layoutDeleteDialog.setVisibility(View.INVISIBLE);
                     finish();

@@ -1,5 +1,6 @@
 package com.zalledex.ssbqjlb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.zalledex.ssbqjlb.R;
 
 /**
  * Binding for the add note type dialog: two image buttons, a title input and a title label.
@@ -42,5 +45,10 @@ public abstract class StickerSdkDialogAddNoteTypeBinding extends ViewDataBinding
     this.btnRight = btnRight;
     this.editTitle = editTitle;
     this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static StickerSdkDialogAddNoteTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.sticker_sdk_dialog_add_note_type, null, false, null);
   }
 }

@@ -1,11 +1,14 @@
 package com.zalledex.ssbqjlb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.zalledex.ssbqjlb.R;
 
 public abstract class StickerSdkDialogAddTodoBinding extends ViewDataBinding {
   public static final int ZERO;
@@ -46,5 +49,10 @@ public abstract class StickerSdkDialogAddTodoBinding extends ViewDataBinding {
     this.editContent = editContent;
     this.editTime = editTime;
     this.editRemark = editRemark;
+  }
+
+  @NonNull
+  public static StickerSdkDialogAddTodoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.sticker_sdk_dialog_add_todo, null, false, null);
   }
 }

@@ -9,14 +9,15 @@ import androidx.fragment.app.FragmentManager
 
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.svkj.basemvvm.base.MvvmActivity
+import com.zalledex.ssbqjlb.BR
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.ui.fragment.DateCreateFragment
 import com.zalledex.ssbqjlb.ui.fragment.TipFragment
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
 
-import lib.tools.base.permission.PermissionRequester
-import lib.tools.base.utils.AppUtils
-import lib.sticker.app.model.ClickEvent
+import app.permission.PermissionRequester
+import lib.util.ToastUtils
+import com.elmebex.gbdtdh.bean.EB_ClickEvent
 import sticker.model.ReservedModel
 import app.store.types.AdManager
 import app.note.edit.MainTabObserver
@@ -30,14 +31,15 @@ class MainActivity : MvvmActivity<ViewDataBinding, MainViewModel>(), AppStartPri
     companion object {
         const val DEFAULT_TAB = 0
     }
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
     private var fragmentManager: FragmentManager? = null
-    private var stickerFragment: StickerFragment? = null
-    private var tipFragment: TipFragment? = null
-    private var dateCreateFragment: DateCreateFragment? = null
+    var stickerFragment: StickerFragment? = null
+    var tipFragment: TipFragment? = null
+    var dateCreateFragment: DateCreateFragment? = null
     private var lastBackPressTime: Long = 0
-    private var firstRun = true
+    var firstRun = true
     override fun getLayoutId() = R.layout.sticker_sdk_activity_main
+    override fun getVariableId() = BR.mainViewModel
     override fun initView() {
         // Paired with the unregister in onDestroy. EventBus throws if this instance registers
         // again while it is still registered.
@@ -63,7 +65,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, MainViewModel>(), AppStartPri
     override fun initViewModel(): MainViewModel = provideViewModel(MainViewModel::class.java)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eb_clickEvent: ClickEvent) {
+    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
         // 收到点击事件时直接抛出空指针异常
         throw NullPointerException()
     }
@@ -114,7 +116,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, MainViewModel>(), AppStartPri
                     stickerFragment -> if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                         // 第一次按下返回键
                         lastBackPressTime = System.currentTimeMillis()
-                        AppUtils.showToast(this@MainActivity, "再点一次退出应用")
+                        ToastUtils.showToast(this@MainActivity, "再点一次退出应用")
                         true
                     } else {
                         finish()
@@ -144,7 +146,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, MainViewModel>(), AppStartPri
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionRequester.onPermissionsResult(requestCode, permissions)
+        PermissionRequester.onRequestPermissionsResult(requestCode, permissions)
     }
 
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.svkj.basemvvm.base.BaseViewModel
 
-import lib.mvvm.base.binding.command.UiCommand
+import lib.mvvm.binding.command.base.BindingCommand
 import app.note.edit.TabZeroCallback
 import app.note.edit.TabOneCallback
 import app.note.edit.TabTwoCallback
@@ -20,12 +20,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Each command hands this model to its own tab callback. tabSelected starts at 0, the tab that
      * MainActivity's back key returns to.
      */
-    val backCommand = UiCommand<Any>(TabZeroCallback(this))
+    val backCommand = BindingCommand<Any>(TabZeroCallback(this))
 
-    val homeCommand = UiCommand<Any>(TabOneCallback(this))
+    val homeCommand = BindingCommand<Any>(TabOneCallback(this))
 
-    val stickerCommand = UiCommand<Any>(TabTwoCallback(this))
+    val stickerCommand = BindingCommand<Any>(TabTwoCallback(this))
 
-    val moreCommand = UiCommand<Any>(TabThreeCallback(this))
+    val moreCommand = BindingCommand<Any>(TabThreeCallback(this))
 
 }

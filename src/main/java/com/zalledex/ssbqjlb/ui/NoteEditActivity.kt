@@ -18,6 +18,7 @@ import com.svkj.basemvvm.base.MvvmActivity
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.data.BPStickerModel
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.bean.BgItem
 import com.zalledex.ssbqjlb.bean.CurveItem
@@ -32,8 +33,8 @@ import com.zalledex.ssbqjlb.widget.ColorLineDrawView
 import com.zalledex.ssbqjlb.widget.ColorPathDrawView
 import com.zalledex.ssbqjlb.widget.ImageLineDrawView
 import com.zalledex.ssbqjlb.widget.ImagePathDrawView
-import app.common.permission.PermissionRequester
-import app.common.util.DisplayUtil
+import app.permission.PermissionRequester
+import lib.tools.base.utils.DensityUtils
 import app.common.util.MainHandler
 import app.note.edit.AddStickerRunnable
 import app.note.edit.AlignCenterClickListener
@@ -79,8 +80,8 @@ import app.note.edit.ToggleFlagClickListener
 import app.note.edit.ToggleModeClickListener
 import app.note.edit.ToggleOrientationClickListener
 import app.note.edit.ToggleSelectedListener
-import app.note.edit.UndoClickListener
-import app.note.edit.UndoPathClickListener
+import app.note.edit.ColorUndoClickListener
+import app.note.edit.ImageRedoClickListener
 import app.store.types.AdManager
 import app.store.types.NoteColorMap
 import app.store.types.NoteStore
@@ -101,7 +102,7 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
     var isNewNote = false
     var currentMode = 0
 
-    var fontStyle = 0
+    @JvmField var fontStyle = 0
 
     var currentBg: BgItem? = null
 
@@ -177,7 +178,7 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         binding.btnFun4.setOnClickListener(ToggleModeClickListener(this))
         binding.btnFun5.setOnClickListener(ToggleFlagClickListener(this))
 
-        binding.llSize.setOnClickListener(NoteEditClickListener)
+        binding.llSize.setOnClickListener(NoteEditClickListener.INSTANCE)
         binding.btnSizeLeft.setOnClickListener(SeekBarDecrementListener(this))
         binding.btnSizeRight.setOnClickListener(SeekBarIncrementListener(this))
         binding.seekbarSize.setOnSeekBarChangeListener(TextSizeSeekBarListener(this))
@@ -190,42 +191,42 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         binding.btnPhase1.setOnClickListener(AlignCenterClickListener(this))
         binding.btnPhase2.setOnClickListener(AlignEndClickListener(this))
 
-        binding.colorLineDrawView.setCanUndo(ColorLineCanUndoCallback(this))
-        binding.colorLineDrawView.setCanRecover(ColorLineCanRecoverCallback(this))
+        binding.colorLineDrawView.canUndo = ColorLineCanUndoCallback(this)
+        binding.colorLineDrawView.canRecover = ColorLineCanRecoverCallback(this)
         // The seek bar runs from 0 to 16 and starts at 8. The stroke width is DEFAULT_STROKE_WIDTH
         // plus the progress, so the default is DEFAULT_STROKE_WIDTH + 8.
         binding.sizeSeekBarColorLine.max = 16
         binding.sizeSeekBarColorLine.progress = binding.sizeSeekBarColorLine.max / 2
-        binding.colorLineDrawView.size = (ColorLineDrawView.DEFAULT_STROKE_WIDTH + binding.sizeSeekBarColorLine.progress).toFloat()
+        binding.colorLineDrawView.setSize((ColorLineDrawView.DEFAULT_STROKE_WIDTH + binding.sizeSeekBarColorLine.progress).toFloat())
         binding.sizeSeekBarColorLine.setOnSeekBarChangeListener(ColorLineSizeListener(this))
-        binding.btnColorLineDrawCancel.setOnClickListener(UndoClickListener(this))
+        binding.btnColorLineDrawCancel.setOnClickListener(ColorUndoClickListener(this))
         binding.btnColorLineDrawResume.setOnClickListener(ColorRedoClickListener(this))
         binding.btnColorLineDrawFinish.setOnClickListener(ColorLineSaveClickListener(this))
 
-        binding.colorPathDrawView.setCanUndo(ColorPathCanUndoCallback(this))
-        binding.colorPathDrawView.setCanRecover(ColorPathCanRecoverCallback(this))
+        binding.colorPathDrawView.canUndo = ColorPathCanUndoCallback(this)
+        binding.colorPathDrawView.canRecover = ColorPathCanRecoverCallback(this)
         binding.sizeSeekBarColorPath.max = 16
         binding.sizeSeekBarColorPath.progress = binding.sizeSeekBarColorPath.max / 2
-        binding.colorPathDrawView.size = (ColorPathDrawView.DEFAULT_STROKE_WIDTH + binding.sizeSeekBarColorPath.progress).toFloat()
+        binding.colorPathDrawView.setSize((ColorPathDrawView.DEFAULT_STROKE_WIDTH + binding.sizeSeekBarColorPath.progress).toFloat())
         binding.sizeSeekBarColorPath.setOnSeekBarChangeListener(ColorSizeSeekBarListener(this))
         binding.btnColorPathDrawCancel.setOnClickListener(ColorPathUndoListener(this))
         binding.btnColorPathDrawResume.setOnClickListener(ColorPathRedoListener(this))
         binding.btnColorPathDrawFinish.setOnClickListener(SaveColorPathClickListener(this))
 
-        binding.imageLineDrawView.setCanUndo(ImageLineCanUndoCallback(this))
-        binding.imageLineDrawView.setCanRecover(ImageLineCanRecoverCallback(this))
+        binding.imageLineDrawView.canUndo = ImageLineCanUndoCallback(this)
+        binding.imageLineDrawView.canRecover = ImageLineCanRecoverCallback(this)
         // The image brushes use a wider range of 0 to 32 and start at 16, so the size is
         // DEFAULT_SIZE + 16.
         binding.sizeSeekBarImageLine.max = 32
         binding.sizeSeekBarImageLine.progress = binding.sizeSeekBarImageLine.max / 2
-        binding.imageLineDrawView.size = (ImageLineDrawView.DEFAULT_SIZE + binding.sizeSeekBarImageLine.progress).toFloat()
+        binding.imageLineDrawView.setSize((ImageLineDrawView.DEFAULT_SIZE + binding.sizeSeekBarImageLine.progress).toFloat())
         binding.sizeSeekBarImageLine.setOnSeekBarChangeListener(LineSizeSeekListener(this))
         binding.btnImageLineDrawCancel.setOnClickListener(ImageUndoClickListener(this))
-        binding.btnImageLineDrawResume.setOnClickListener(UndoPathClickListener(this))
+        binding.btnImageLineDrawResume.setOnClickListener(ImageRedoClickListener(this))
         binding.btnImageLineDrawFinish.setOnClickListener(SaveStickerClickListener(this))
 
-        binding.imagePathDrawView.setCanUndo(SelectedStateLambda(this))
-        binding.imagePathDrawView.setCanRecover(ButtonSelectedLambda(this))
+        binding.imagePathDrawView.canUndo = SelectedStateLambda(this)
+        binding.imagePathDrawView.canRecover = ButtonSelectedLambda(this)
         binding.sizeSeekBarImagePath.max = 32
         binding.sizeSeekBarImagePath.progress = binding.sizeSeekBarImagePath.max / 2
         binding.imagePathDrawView.size = (ImagePathDrawView.DEFAULT_SIZE + binding.sizeSeekBarImagePath.progress).toFloat()
@@ -270,7 +271,7 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
     }
 
     override fun showInsertAd() {
-        AdManager.getInstance().showInterstitialAd(this, 8, "新建便签插屏", null)
+        AdManager.getInstance().loadInnerAd(this, 8, "新建便签插屏", null)
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -313,10 +314,10 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
 
     fun loadStickerAt(index: Int) {
         // 检查索引是否在有效范围内
-        if (noteItem == null || index >= noteItem!!.stickers.size) {
+        if (noteItem == null || index >= noteItem!!.stickerList.size) {
             return
         }
-        val model = noteItem!!.stickers[index]
+        val model = noteItem!!.stickerList[index]
         // Only type 1 stickers are loaded. Other types are skipped without notice, and a null path
         // is passed on as an empty string.
         when (model.type) {
@@ -374,18 +375,18 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         if (binding.bgSelect.visibility == View.VISIBLE || binding.llSize.visibility == View.VISIBLE || binding.drawSelect.visibility == View.VISIBLE || binding.stickerSelect.visibility == View.VISIBLE) {
             if (binding.bgSelect.visibility == View.VISIBLE) {
                 updateTitle("背景")
-                AdManager.getInstance().showInterstitialAd(this, 9, "选择背景插屏", null)
+                AdManager.getInstance().loadInnerAd(this, 9, "选择背景插屏", null)
             }
             if (binding.llSize.visibility == View.VISIBLE) {
                 updateTitle("文本")
             }
             if (binding.drawSelect.visibility == View.VISIBLE) {
                 updateTitle("选择画笔")
-                AdManager.getInstance().showInterstitialAd(this, 10, "选择画笔插屏", null)
+                AdManager.getInstance().loadInnerAd(this, 10, "选择画笔插屏", null)
             }
             if (binding.stickerSelect.visibility == View.VISIBLE) {
                 updateTitle("选择贴纸")
-                AdManager.getInstance().showInterstitialAd(this, 11, "选择贴纸插屏", null)
+                AdManager.getInstance().loadInnerAd(this, 11, "选择贴纸插屏", null)
             }
             return
         }
@@ -395,14 +396,14 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBgSelect(bgItem: BgItem) {
         currentBg = bgItem
-        // A local resource name takes priority over imagePath. A name missing from bgResMap leaves
-        // the current image unchanged.
-        if (!bgItem.resName.isNullOrEmpty()) {
+        // A colour key (extra) takes priority over an image (name). A key missing from colorByKey
+        // leaves the current image unchanged.
+        if (!bgItem.extra.isNullOrEmpty()) {
             // 本地背景资源
-            NoteColorMap.bgResMap[bgItem.resName!!]?.let { binding.bgImage.setImageResource(it) }
+            NoteColorMap.colorByKey[bgItem.extra!!]?.let { binding.bgImage.setImageResource(it) }
         } else {
-            Glide.with(this).load(bgItem.imagePath)
-                .transform(CenterCrop(), RoundedCorners(DisplayUtil.dpToPx(8)))
+            Glide.with(this).load(bgItem.name)
+                .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8f)))
                 .into(binding.bgImage)
         }
         // Every picker handler closes its tab after the choice is applied.
@@ -445,10 +446,10 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
     fun onHandSelect(handItem: HandItem) {
         setMode(MODE_IMAGE_PATH)
         binding.imagePathDrawView.clear()
-        // Each resource becomes one bitmap, in the same order as linePathList. A missing drawable
+        // Each resource becomes one bitmap, in the same order as linePathRes. A missing drawable
         // throws.
-        val bitmaps = ArrayList<Bitmap>(handItem.linePathList.size)
-        for (res in handItem.linePathList) {
+        val bitmaps = ArrayList<Bitmap>(handItem.linePathRes.size)
+        for (res in handItem.linePathRes) {
             bitmaps.add(ContextCompat.getDrawable(this, res)!!.toBitmap())
         }
         binding.imagePathDrawView.setBitmap(bitmaps)
@@ -512,15 +513,15 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
             draggableSticker.k = (binding.frameContent.measuredHeight - height) / 2
             // A null path is stored as an empty string.
             draggableSticker.l = stickerItem.stickerPath ?: ""
-            binding.stickerView.a(draggableSticker, 0)
+            binding.stickerView.addSticker(draggableSticker, 0)
         }
         selectLine(-1)
     }
 
     class DrawableLoadListener(private val callback: (Drawable) -> Unit) : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
             dataSource: com.bumptech.glide.load.DataSource,
             isFirstResource: Boolean
@@ -562,34 +563,33 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         activity.noteItem?.background = activity.currentBg
         activity.noteItem?.textInfo =
             TextInfo(activity.binding.edit.text.toString(), activity.getTextSize(), activity.textColor, activity.fontStyle)
-        // The note takes the sticker view's stickers list as the view returns it.
-        activity.noteItem?.stickers = activity.binding.stickerView.stickers
+        // The note keeps a saved form of each sticker, bottom first.
+        activity.noteItem?.stickerList = activity.binding.stickerView.stickers.map { BPStickerModel(it) }
         if (activity.isNewNote) {
             val noteId = NoteStore.curNoteId
             val item = activity.noteItem!!
             // getOrPut creates the list on the first note saved under this id.
             NoteStore.noteMap.getOrPut(noteId) { ArrayList() }.add(item)
-            // Listeners are refreshed before the map is persisted. refresh may be null, in which
-            // case the refresh is skipped.
-            NoteStore.refresh?.invoke()
+            // Listeners are refreshed before the map is persisted. noteSupplier may be null, in
+            // which case the refresh is skipped.
+            NoteStore.noteSupplier?.invoke()
             NoteStore.saveNoteMap()
         } else {
-            val noteId = NoteStore.curNoteId
             val item = activity.noteItem!!
-            // An existing note is matched by noteId within the current list. If there is no match,
+            // An existing note is matched by id within the list of its type. If there is no match,
             // nothing is changed, but the map is still saved and the screen still closes.
-            val noteList = NoteStore.noteMap.get(noteId)
-            val oldNote = noteList?.firstOrNull { it.noteId == item.noteId }
+            val noteList = NoteStore.noteMap.get(item.typeId)
+            val oldNote = noteList?.firstOrNull { it.id == item.id }
             oldNote?.apply{
                 typeId = item.typeId
                 background = item.background
                 textInfo = item.textInfo
-                stickers = item.stickers
+                stickerList = item.stickerList
                 // time comes from the note that was passed in, so editing does not update the
                 // timestamp.
                 time = item.time
             }
-            NoteStore.refresh?.invoke()
+            NoteStore.noteSupplier?.invoke()
             NoteStore.saveNoteMap()
         }
         activity.finish()

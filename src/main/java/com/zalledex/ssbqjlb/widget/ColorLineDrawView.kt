@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.ColorInt
 import app.note.sticker.PointInfo
-import app.base.util.display.DensityUtils
+import lib.tools.base.utils.DensityUtils
 
 /**
  * Draws straight lines. Each stroke keeps only its touch-down point and its latest move point, and
@@ -25,7 +25,7 @@ constructor(
 ) : View(context, attr) {
 
     companion object {
-        val DEFAULT_STROKE_WIDTH = DensityUtils.dpToPx(4F)
+        val DEFAULT_STROKE_WIDTH = DensityUtils.dp2px(4F).toFloat()
     }
 
     var drawFinish: (() -> Unit)? = null
@@ -34,7 +34,7 @@ constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val strokes = mutableListOf<MutableList<PointInfo>>()
+    val strokes = mutableListOf<MutableList<PointInfo>>()
 
     private var size: Float = DEFAULT_STROKE_WIDTH
 
@@ -43,7 +43,7 @@ constructor(
         this.size = size
     }
 
-    private val redoStrokes = mutableListOf<MutableList<PointInfo>>()
+    val redoStrokes = mutableListOf<MutableList<PointInfo>>()
 
     // -1 marks an unset bound. clear() puts it back so the next touch starts a fresh bounding box.
     var left = -1F
@@ -131,7 +131,7 @@ constructor(
         return bitmap
     }
 
-    val padding = DensityUtils.dpToPx(20F)
+    val padding = DensityUtils.dp2px(20F).toFloat()
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event == null) return super.onTouchEvent(event)

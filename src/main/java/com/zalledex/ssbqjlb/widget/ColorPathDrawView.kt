@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.ColorInt
 import app.note.sticker.PointInfo
-import app.base.util.display.DensityUtils
+import lib.tools.base.utils.DensityUtils
 
 /**
  * Draws freehand strokes. Every touch point is kept and joined into one path per stroke.
@@ -24,7 +24,7 @@ constructor(
 ) : View(context, attr) {
 
     companion object {
-        val DEFAULT_STROKE_WIDTH = DensityUtils.dpToPx(4F)
+        val DEFAULT_STROKE_WIDTH = DensityUtils.dp2px(4F).toFloat()
     }
 
     var drawFinish: (() -> Unit)? = null
@@ -33,11 +33,11 @@ constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val strokes = mutableListOf<MutableList<PointInfo>>()
+    val strokes = mutableListOf<MutableList<PointInfo>>()
 
     private val path = Path()
 
-    private val redoStrokes = mutableListOf<MutableList<PointInfo>>()
+    val redoStrokes = mutableListOf<MutableList<PointInfo>>()
 
     var left = -1F
     var top = -1F
@@ -122,7 +122,7 @@ constructor(
         return bitmap
     }
 
-    val padding = DensityUtils.dpToPx(20F)
+    val padding = DensityUtils.dp2px(20F).toFloat()
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event == null) return super.onTouchEvent(event)

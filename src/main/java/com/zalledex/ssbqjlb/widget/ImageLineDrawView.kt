@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.note.sticker.PointInfo
-import app.base.util.display.DensityUtils
+import lib.tools.base.utils.DensityUtils
 import kotlin.math.atan2
 import kotlin.math.hypot
 
@@ -26,7 +26,7 @@ constructor(
 ) : View(context, attr) {
 
     companion object {
-        val DEFAULT_SIZE = DensityUtils.dpToPx(16F)
+        val DEFAULT_SIZE = DensityUtils.dp2px(16F).toFloat()
     }
 
     private var bitmap: Bitmap? = null
@@ -38,7 +38,7 @@ constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val strokes = mutableListOf<MutableList<PointInfo>>()
+    val strokes = mutableListOf<MutableList<PointInfo>>()
 
     private var size: Float = DEFAULT_SIZE
 
@@ -47,7 +47,7 @@ constructor(
         paint.strokeWidth = size
     }
 
-    private val redoStrokes = mutableListOf<MutableList<PointInfo>>()
+    val redoStrokes = mutableListOf<MutableList<PointInfo>>()
 
     var left = -1F
     var top = -1F
@@ -179,7 +179,7 @@ constructor(
         return bitmap
     }
 
-    val padding = DensityUtils.dpToPx(20F)
+    val padding = DensityUtils.dp2px(20F).toFloat()
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event == null) return super.onTouchEvent(event)

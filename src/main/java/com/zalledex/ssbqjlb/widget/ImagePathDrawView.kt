@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.note.sticker.PointInfo
-import com.tools.app.util.DensityUtils
+import lib.tools.base.utils.DensityUtils
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -29,21 +29,21 @@ class ImagePathDrawView(
      * Sets the bounds back to the -1 sentinel so the next touch seeds them again, and tells both
      * listeners that undo and redo are off.
      */
-    fun clearAll() {
+    fun clear() {
         left = -1f
         top = -1f
         rightBound = -1f
         bottomBound = -1f
         currentStroke.clear()
         strokes.clear()
-        undoneStrokes.clear()
+        redoStrokes.clear()
         canUndo?.invoke(false)
         canRecover?.invoke(false)
         this.invalidate()
     }
 
     companion object {
-        val DEFAULT_SIZE = DensityUtils.dp2px(16f)
+        val DEFAULT_SIZE = DensityUtils.dp2px(16f).toFloat()
     }
 
     var size = DEFAULT_SIZE
@@ -123,7 +123,7 @@ class ImagePathDrawView(
     var canRecover: ((Boolean) -> Unit)? = null
     val strokes = mutableListOf<MutableList<PointInfo>>()
 
-    private val undoneStrokes = mutableListOf<MutableList<PointInfo>>()
+    val redoStrokes = mutableListOf<MutableList<PointInfo>>()
 
     var currentStroke = mutableListOf<PointInfo>()
 
@@ -158,7 +158,7 @@ class ImagePathDrawView(
             bottomBound = event.y
         }
         // Any new touch drops the redo history.
-        undoneStrokes.clear()
+        redoStrokes.clear()
         canRecover?.invoke(false)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -198,7 +198,7 @@ class ImagePathDrawView(
         return true
     }
 
-    val padding = DensityUtils.dp2px(20f)
+    val padding = DensityUtils.dp2px(20f).toFloat()
 
     var left = -1f
 

@@ -58,7 +58,7 @@ class MyTabLayout(context: Context, attrs: AttributeSet?) : RecyclerView(context
             onBind: ((BaseViewHolder, Any, Boolean) -> Unit)? = null
         ) {
             val adapter = object : BaseQuickAdapter<Any, BaseViewHolder>(tabLayoutId) {
-                override fun e(holder: BaseViewHolder, item: Any) {
+                override fun convert(holder: BaseViewHolder, item: Any) {
                     val tabLayout = holder.getView<View>(textViewId)
                     if (tabLayout is TextView) {
                         tabLayout.text = item as String
@@ -81,7 +81,7 @@ class MyTabLayout(context: Context, attrs: AttributeSet?) : RecyclerView(context
             }
             layout.tabAdapter = adapter
             layout.adapter = adapter
-            adapter.t(textList)
+            adapter.setList(textList)
         }
     }
 

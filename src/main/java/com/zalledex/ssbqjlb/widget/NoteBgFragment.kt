@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.bean.BgItem
-import com.tools.app.util.DensityUtils
+import lib.tools.base.utils.DensityUtils
 
 /**
  * A 3-column grid of background choices, read from the "dataList" argument.
@@ -39,8 +39,8 @@ class NoteBgFragment : Fragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
                 .apply {
-                    this.marginStart = DensityUtils.dp2pxInt(10)
-                    this.marginEnd = DensityUtils.dp2pxInt(10)
+                    this.marginStart = DensityUtils.dp2px(10f)
+                    this.marginEnd = DensityUtils.dp2px(10f)
                 }
         }
     }
@@ -56,14 +56,14 @@ class NoteBgFragment : Fragment() {
             BaseQuickAdapter<Any, BaseViewHolder>(R.layout.sticker_sdk_adapter_note_bg) {
 
             @SuppressLint("CheckResult")
-            override fun e(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseViewHolder, item: Any) {
                 item as BgItem
                 val ivImg = holder.getView<ImageView>(R.id.ivImg)
                 // With no extra, name is handed to Glide as the image source. Otherwise extra is a
                 // key into NoteColorMap.
                 if (item.extra == null || item.extra!!.isEmpty()) {
                     Glide.with(context).load(item.name)
-                        .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2pxInt(8)))
+                        .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8f)))
                         .into(ivImg)
                 } else {
                     // For an unknown key nothing is loaded, so ivImg keeps whatever it showed
@@ -71,14 +71,14 @@ class NoteBgFragment : Fragment() {
                     NoteColorMap.colorByKey[item.extra!!]?.let {
                         val intColor = it
                         Glide.with(context).load(intColor)
-                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2pxInt(8)))
+                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8f)))
                             .into(ivImg)
                     }
                 }
                 ivImg.setOnClickListener(BgItemClickListener(item))
             }
         }
-        adapter.t(bgItems)
+        adapter.setList(bgItems)
         recyclerView.adapter = adapter
     }
 

@@ -9,15 +9,15 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
-import app.note.sticker.NoOpClickListener
+import app.note.edit.NoteEditClickListener
 import app.store.types.BgTypeListToken
 import com.google.gson.Gson
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.bean.BgItem
 import com.zalledex.ssbqjlb.bean.BgTypeItem
 import com.zalledex.ssbqjlb.net.utils.MyFragmentPagerAdapter
-import com.tools.app.util.AppUtils
-import com.tools.app.util.DensityUtils
+import lib.tools.base.utils.AppUtils
+import lib.tools.base.utils.DensityUtils
 import sticker.model.TypedBox
 
 /**
@@ -33,7 +33,7 @@ class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
         // Any click listener makes the panel clickable, so taps on it do not fall through to views
         // below.
-        this.setOnClickListener(NoOpClickListener)
+        this.setOnClickListener(NoteEditClickListener.INSTANCE)
     }
 
     override fun setVisibility(visibility: Int) {
@@ -47,7 +47,7 @@ class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
                         gravity = Gravity.CENTER_HORIZONTAL
-                        topMargin = DensityUtils.dp2pxInt(14)
+                        topMargin = DensityUtils.dp2px(14f)
                     }
                 }
                 MyTabLayout.setup(
@@ -61,61 +61,61 @@ class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 )
                 addView(tabLayout)
                 // With no stored "bg" data, only the tabs are added and no pager is made.
-                val data = AppUtils.readData(context, "bg")
+                val data = AppUtils.readString(context, "bg")
                 var headItem: ArrayList<BgTypeItem>? = null
                 if (data.isNotEmpty()) {
                     // Gson throws on malformed JSON, so a bad stored value fails here.
-                    val arrToken: TypedBox =
+                    val arrToken: TypedBox<List<BgTypeItem>> =
                         Gson().fromJson(data, BgTypeListToken().type)
                     // Only one category is built, holding nine solid entries with ids 0 to 8, so
                     // the pager gets one page.
                     headItem = arrayListOf(
                         BgTypeItem(
                             name = "纯色",
-                            items2 = arrayListOf(
+                            items = arrayListOf(
                                 BgItem(
-                                    id = 0,
-                                    name = "0", desc = "纯色"
+                                    code = 0,
+                                    extra = "0", subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 1,
-                                    name = "1",
-                                    desc = "纯色"
+                                    code = 1,
+                                    extra = "1",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 2,
-                                    name = "2",
-                                    desc = "纯色"
+                                    code = 2,
+                                    extra = "2",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 3,
-                                    name = "3",
-                                    desc = "纯色"
+                                    code = 3,
+                                    extra = "3",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 4,
-                                    name = "4",
-                                    desc = "纯色"
+                                    code = 4,
+                                    extra = "4",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 5,
-                                    name = "5",
-                                    desc = "纯色"
+                                    code = 5,
+                                    extra = "5",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 6,
-                                    name = "6",
-                                    desc = "纯色"
+                                    code = 6,
+                                    extra = "6",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 7,
-                                    name = "7",
-                                    desc = "纯色"
+                                    code = 7,
+                                    extra = "7",
+                                    subtitle = "纯色"
                                 ),
                                 BgItem(
-                                    id = 8,
-                                    name = "8",
-                                    desc = "纯色"
+                                    code = 8,
+                                    extra = "8",
+                                    subtitle = "纯色"
                                 ),
                             )
                         )
@@ -135,7 +135,7 @@ class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                                 // A height of 0 with weight 1 makes the pager fill the space below
                                 // the tabs.
                                 weight = 1f
-                                topMargin = DensityUtils.dp2pxInt(20)
+                                topMargin = DensityUtils.dp2px(20f)
                             }
                     }
                     // Fails with a cast error unless the view's context is an AppCompatActivity
@@ -150,7 +150,7 @@ class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                             val frag =
                                 NoteBgFragment().apply {
                                     arguments = bundleOf(
-                                        "dataList" to (it.items2 ?: emptyList())
+                                        "dataList" to (it.items ?: emptyList())
                                     )
                                 }
                             frag

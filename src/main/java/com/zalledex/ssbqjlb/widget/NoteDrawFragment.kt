@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.note.sticker.ShopItemClickListener
 import sticker.model.BaseItem
-import com.toolkit.base.utils.DensityUtils
+import lib.tools.base.utils.DensityUtils
 import com.zalledex.ssbqjlb.R
 
 /**
@@ -37,8 +37,8 @@ class NoteDrawFragment : Fragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        layoutParams.marginStart = DensityUtils.dp(13)
-        layoutParams.marginEnd = DensityUtils.dp(13)
+        layoutParams.marginStart = DensityUtils.dp2px(13f)
+        layoutParams.marginEnd = DensityUtils.dp2px(13f)
         recyclerView.layoutParams = layoutParams
         return recyclerView
     }
@@ -61,12 +61,12 @@ class NoteDrawFragment : Fragment() {
                 when {
                     item.rank != null -> {
                         Glide.with(context).load(item.rank)
-                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(8)))
+                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8f)))
                             .into(imageView)
                     }
                     item.label != null -> {
                         Glide.with(context).load(item.label)
-                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(8)))
+                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8f)))
                             .into(imageView)
                     }
                 }

@@ -15,9 +15,9 @@ import app.store.types.CurveTypeToken
 import app.store.types.HandDuoCatalog
 import app.store.types.LinearityTypeToken
 import sticker.model.BaseItem
-import com.note.app.model.TypeItem
-import com.toolkit.base.utils.AppUtils
-import com.toolkit.base.utils.DensityUtils
+import sticker.model.ItemList
+import lib.tools.base.utils.AppUtils
+import lib.tools.base.utils.DensityUtils
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.bean.CurveTypeItem
 import com.zalledex.ssbqjlb.bean.LinearityTypeItem
@@ -47,11 +47,11 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
-                topMargin = DensityUtils.dp(14)
+                topMargin = DensityUtils.dp2px(14f)
             }
         }
         // The tab icons are fixed at four, while the page count comes from drawData.size.
-        tabLayout.setup(
+        MyTabLayout.setup(tabLayout,
             listOf(
                 R.drawable.selector_draw_type_0,
                 R.drawable.selector_draw_type_1,
@@ -66,7 +66,7 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         addView(tabLayout)
 
         val dataSource = HandDuoCatalog
-        val drawData = ArrayList<TypeItem>()
+        val drawData = ArrayList<ItemList<*>>()
         // Catalog entries come first. The curve type (typeId 2) and the line type (typeId 3) are
         // appended only when their stored JSON is non-empty, and page order follows this insertion
         // order.
@@ -74,12 +74,11 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         val str = AppUtils.readString(context, "quxian")
         if(str.isNotEmpty()) {
             val quxian: CurveTypeItem = Gson().fromJson(str, CurveTypeToken().type)
-            quxian.typeId = 2
-            quxian.typeName = "手绘"
+            quxian.code = 2
+            quxian.name = "手绘"
             // items3 becomes items, and label is copied from label3 so that the fragment's label
             // branch can show it.
-            quxian.items = quxian.items3
-            quxian.items3?.forEach {
+            quxian.items?.forEach {
                 it.label = it.label3
             }
             drawData.add(quxian)
@@ -105,7 +104,7 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
             // tabs.
             layoutParams = LinearLayout.LayoutParams(-1, 0).apply {
                 weight = 1f
-                topMargin = DensityUtils.dp(20)
+                topMargin = DensityUtils.dp2px(20f)
             }
         }
 

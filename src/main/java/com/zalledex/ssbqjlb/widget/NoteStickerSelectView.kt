@@ -18,9 +18,9 @@ import app.store.types.StickerTypeListToken
 import app.note.sticker.ScrollToStickerLambda
 import app.note.sticker.StickerItemClickListener
 import app.note.sticker.StickerSpanSizeLookup
-import com.note.app.model.StickerData
 import sticker.model.TitleItem
-import com.toolkit.base.utils.AppUtils
+import sticker.model.TypedBox
+import lib.tools.base.utils.AppUtils
 import com.zalledex.ssbqjlb.R
 import com.zalledex.ssbqjlb.bean.StickerItem
 import com.zalledex.ssbqjlb.bean.StickerTypeItem
@@ -32,8 +32,8 @@ import java.util.Objects
 class NoteStickerSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private var tabLayout: MyTabLayout? = null
-    private var recyclerView: RecyclerView? = null
-    private var stickerAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>? = null
+    var recyclerView: RecyclerView? = null
+    var stickerAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>? = null
 
     init {
         orientation = VERTICAL
@@ -55,9 +55,7 @@ class NoteStickerSelectView(context: Context, attrs: AttributeSet?) : LinearLayo
 
         val dataJson = AppUtils.readString(context, "sticker_data")
         val stickerTypes: List<StickerTypeItem>? = if (dataJson.isNotEmpty()) {
-            // The parsed data is only checked for null; the type list is not filled from it
-            Objects.requireNonNull(Gson().fromJson<StickerData>(dataJson, StickerTypeListToken().type))
-            ArrayList()
+            Objects.requireNonNull(Gson().fromJson<TypedBox<List<StickerTypeItem>>>(dataJson, StickerTypeListToken().type)).data ?: ArrayList()
         } else {
             null
         }

@@ -6,6 +6,14 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.text.SpannableStringBuilder
 import androidx.core.view.WindowCompat
+import app.sticker.core.callback.ItemStore
+import app.sticker.core.data.dao.ItemDao
+import app.store.types.CountEmitter
+import app.store.types.InsertObserver
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import sticker.model.ItemRecord
 
 /**
  * 应用工具：状态栏、协议地址、偏好存储、资源文本读取、防重复点击
@@ -54,5 +62,12 @@ object AppUtils {
         }
         lastClickTime = now
         return false
+    }
+
+    /** Inserts [record] through [dao] off the main thread; [callback] gets the new id on the main thread. */
+    @JvmStatic
+    fun insertRecord(record: ItemRecord, dao: ItemDao, callback: ItemStore) {
+        Observable.create(CountEmitter(dao, record)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(InsertObserver(callback))
     }
 }

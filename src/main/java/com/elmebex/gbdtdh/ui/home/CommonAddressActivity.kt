@@ -18,21 +18,20 @@ import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.adapter.CommonAddressAdapter
 import com.elmebex.gbdtdh.databinding.PgtActivityCommonAddressBinding
 import com.elmebex.gbdtdh.databinding.PgtDialogCommonAddressBinding
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import common.util.ToastUtils
+import lib.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SetTextI18n")
-class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, BaseViewModel>() {
+class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, HomeViewModel>() {
 
     private var adapter: CommonAddressAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.pgt_activity_common_address
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 
@@ -43,8 +42,8 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Base
     override fun initView() {
         mViewDataBinding.rvList.layoutManager = LinearLayoutManager(this)
         adapter = CommonAddressAdapter(ArrayList())
-        adapter?.b(R.id.tv_submit, R.id.tv_delete, R.id.tv_edit, R.id.tv_name)
-        adapter?.k_2 = CommonAddressItemClickListener(this)
+        adapter?.addChildClickViewIds(R.id.pos, R.id.more, R.id.deleteIcon, R.id.edit)
+        adapter?.setOnItemChildClickListener(CommonAddressItemClickListener(this))
         adapter?.onAttachedToRecyclerView(mViewDataBinding.rvList)
         adapter?.setEmptyView(R.layout.pgt_item_menu_clear_all)
         mViewDataBinding.rvList.setAdapter(adapter)
@@ -52,17 +51,19 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Base
     }
 
     override fun initData() {
-        loadData()
         AdManager.getInstance().loadFeedAd(this, mViewDataBinding.flAdContainer, 2, "常用地点页面信息流", null)
     }
 
-    fun loadData() {
+    /**
+     * Called by the base screen once after initData, and again after every change.
+     */
+    override fun loadData() {
         // The DAO is queried and written off the main thread. Only the adapter update switches
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val list = ArrayList<AddressEntity>()
             // 新用户默认数据
-            val existsAddress = (viewModel as HomeViewModel).addressDao.queryAll()
+            val existsAddress = (viewModel as HomeViewModel).historyDao.getAll()
             // An empty table gets two default entries. Their ids are the current time and that
             // time plus 1, so they differ and sort in insertion order.
             if (existsAddress.isEmpty()) {
@@ -71,7 +72,7 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Base
                 list.add(addr1)
                 val addr2 = AddressEntity(cur + 1, "公司", "")
                 list.add(addr2)
-                (viewModel as HomeViewModel).addressDao.insert(listOf(addr1, addr2))
+                (viewModel as HomeViewModel).historyDao.insert(listOf(addr1, addr2))
             } else {
                 // Sorts ascending by id. Ids created on this screen are millisecond timestamps, so
                 // older entries come first.
@@ -80,7 +81,7 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Base
             // 添加地点item ，id为-1
             list.add(AddressEntity(-1, "", ""))
             withContext(Dispatchers.Main) {
-                adapter?.u(list)
+                adapter?.setList(list)
             }
         }
     }
@@ -143,7 +144,7 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Base
                 val address = AddressEntity(System.currentTimeMillis(), addressName, addressDetail)
                 val model = activity.viewModel as HomeViewModel
                 model.viewModelScope.launch(Dispatchers.IO) {
-                    model.addressDao.insert(listOf(address))
+                    model.historyDao.insert(listOf(address))
                 }
                 ToastUtils.showToast(activity, "新增成功")
             } else {

@@ -11,8 +11,6 @@ import app.home.listeners.HomeActionClickListener
 import app.home.listeners.HomeActionClickListener2
 import app.home.listeners.HomeCommonAddressClickListener
 import app.home.listeners.HomeFragmentPauseTask
-import app.navi.core.ui.home.HomeFragmentResumeTask
-import app.navi.core.ui.home.HomeFragmentStopTask
 import app.home.listeners.HomeLocationClickListener
 import app.home.listeners.HomeNearbyClickListener
 import app.home.listeners.HomeRefreshClickListener
@@ -21,7 +19,8 @@ import app.home.listeners.HomeSearchClickListener
 import app.home.listeners.HomeSecondSearchClickListener
 import app.home.listeners.HomeShortcutClickListener
 import app.home.listeners.HomeShortcutClickListener2
-import app.navi.core.ui.home.NaviHistoryItemClickListener
+import app.home.listeners.HomeItemClickListener
+import app.home.listeners.MapResumeTask
 import app.home.listeners.OpenNeedHistoryClickListener
 import app.home.listeners.SearchClickListener
 import app.home.listeners.TrafficOpenClickListener
@@ -107,7 +106,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         mViewDataBinding.rvNaviHistory.layoutManager = LinearLayoutManager(requireContext())
         // Starts empty. The list is filled from the database in onResume.
         naviHistoryAdapter = SimpleNaviHistoryAdapter(ArrayList()).apply {
-            setOnItemClickListener(NaviHistoryItemClickListener(this@HomeFragment))
+            setOnItemClickListener(HomeItemClickListener(this@HomeFragment))
         }
         mViewDataBinding.rvNaviHistory.adapter = naviHistoryAdapter
 
@@ -215,7 +214,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Throws if the application instance is not yet set.
         val application = MyApplication.instance ?: throw IllegalStateException("Not yet initialized")
         val hasPermission = AndPermission.hasPermissions(application, locationPermissions)
-        val isLocating = MainActivity.isLocatingOnce
+        val isLocating = MainActivity.isLocating
         if ("vivo" != "xiaomi") {
             mViewDataBinding.locationTipLayout.visibility = View.VISIBLE
         }
@@ -261,7 +260,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         refreshLocationState()
         val token = refreshToken
-        mViewDataBinding.mapView.post(HomeFragmentResumeTask(token, this))
+        mViewDataBinding.mapView.post(MapResumeTask(token, this))
     }
 
     override fun onPause() {
@@ -275,7 +274,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onStop() {
         isStarted = false
         val token = ++refreshToken
-        mViewDataBinding.mapView.post(HomeFragmentStopTask(token, this))
+        mViewDataBinding.mapView.post(HomeFragmentPauseTask(token, this))
         super.onStop()
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
-import app.mvvm.core.binding.command.BindingCommand
+import lib.mvvm.binding.command.base.BindingCommand
 import app.data.storage.AddressDao
 import app.data.storage.AddressEntity
 import app.data.storage.NaviDao
@@ -64,7 +64,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun insertRecord(recordEntity: AddressEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyDao.insert(recordEntity)
+            historyDao.update(recordEntity)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import app.home.listeners.RideNaviInfoListener;
 import app.home.listeners.RideRouteCallback;
 import app.store.types.AdManager;
-import app.statusbar.immersive.ImmersiveHelper;
+import lib.tools.base.utils.AppUtils;
 
 /**
  * Ride navigation screen. It reads both end points from the intent and asks the ride manager for a
@@ -36,7 +36,7 @@ public class NaviRideActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navi_ride);
-        ImmersiveHelper.setImmersive(this);
+        AppUtils.setStatusBarStyle(this);
         //初始化
         naviView = findViewById(R.id.ride_mapview);
         // Absent extras default to 0, so a missing point becomes latitude 0, longitude 0 instead

@@ -15,7 +15,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import app.home.listeners.WalkNaviInfoListener;
 import app.home.listeners.WalkRouteCallback;
 import app.store.types.AdManager;
-import app.statusbar.immersive.ImmersiveHelper;
+import lib.tools.base.utils.AppUtils;
 
 /**
  * Walk navigation screen, mirroring the ride screen but with no route options and a different ad
@@ -36,7 +36,7 @@ public class NaviWalkActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navi_walk);
-        ImmersiveHelper.setImmersive(this);
+        AppUtils.setStatusBarStyle(this);
         //初始化
         walkNaviView = findViewById(R.id.walk_mapview);
         // Unlike the ride screen, POIs are switched off before the intent extras are read.

@@ -14,6 +14,7 @@ import app.home.listeners.RouteEndSearchClickListener
 import app.home.listeners.RouteItemClickListener
 import app.home.listeners.RouteLoadingObserver
 import app.home.listeners.RouteLocationResultCallback
+import app.home.listeners.NaviLaunchLambda
 import app.home.listeners.RouteMapLoadedCallback
 import app.home.listeners.RouteRefreshTask
 import app.home.listeners.RouteStartClickListener
@@ -21,7 +22,7 @@ import app.home.listeners.RouteStartSearchClickListener
 import app.home.listeners.SwapRouteClickListener
 import app.store.types.AdManager
 import app.permission.formatDate
-import app.util.ToastUtils
+import lib.util.ToastUtils
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.adapter.RouteAdapter
 import com.elmebex.gbdtdh.databinding.ActivityRouteBinding
@@ -109,14 +110,14 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
                 val showList = arrayList.take(3).toMutableList()
                 binding.rvList.layoutManager = GridLayoutManager(this@RouteActivity, showList.size)
                 binding.rvList.adapter = RouteAdapter(showList).apply {
-                    itemClickListener = RouteItemClickListener(this@RouteActivity, this, showList)
+                    setOnItemClickListener(RouteItemClickListener(this@RouteActivity, this, showList)::onItemClick)
                     onAttachedToRecyclerView(binding.rvList)
                 }
                 binding.rvList.visibility = View.VISIBLE
                 binding.routePanel.visibility = View.VISIBLE
 
                 val timeMillisecond = System.currentTimeMillis()
-                val timeDate = timeMillisecond.formatDate()
+                val timeDate = formatDate(timeMillisecond)
 
                 // Every successful search saves a history record stamped with the current time,
                 // including searches started from an existing record.
@@ -412,6 +413,11 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         }
     }
 
+
+    /**
+     * Opens the navigation screen of the chosen mode for the selected route.
+     */
+    fun startNavigation() = NaviLaunchLambda(this)()
 
     fun fitCameraToRoute(naviData: RouteData) {
         val routePoints = naviData.routePoints

@@ -2,7 +2,7 @@ package com.elmebex.gbdtdh.ui.home
 
 import android.view.View
 import android.view.View.OnClickListener
-import com.base.common.utils.ToastUtils
+import lib.util.ToastUtils
 import com.elmebex.gbdtdh.MyApplication
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.databinding.PgtActivityTrafficBinding
@@ -10,6 +10,8 @@ import com.elmebex.gbdtdh.ui.MainActivity
 import app.store.types.AdManager
 import app.permission.LocationHelper
 import app.permission.LocationPermissions
+import app.permission.PermissionRequester
+import app.home.listeners.TrafficLocationAction
 import com.svkj.basemvvm.base.MvvmActivity
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
@@ -40,7 +42,7 @@ class TrafficActivity : MvvmActivity<PgtActivityTrafficBinding, HomeViewModel>()
         override fun onError(code: Int, message: String) {
             if (!isFinishing && !isDestroyed) {
                 mViewDataBinding.locateButton.text = "定位未成功"
-                ToastUtils.show(this@TrafficActivity, "未能获取当前位置")
+                ToastUtils.showToast(this@TrafficActivity, "未能获取当前位置")
             }
         }
 
@@ -107,7 +109,7 @@ class TrafficActivity : MvvmActivity<PgtActivityTrafficBinding, HomeViewModel>()
                     MainActivity.currentLocation?.let { showLocation(it) }
                     updateLocationHint()
                 } else if (!permission) {
-                    LocationHelper.instance!!.checkAndRequestPermission(this@TrafficActivity);
+                    PermissionRequester.requestLocationPermission(this@TrafficActivity, TrafficLocationAction(this@TrafficActivity))
                 }
             }
 

@@ -14,7 +14,7 @@ import app.login.AboutLogoutClickListener;
 import app.login.AboutPrivacyClickListener;
 import app.login.AboutUserAgreementClickListener;
 import app.login.AboutBackClickListener;
-import app.permission.AppUtils;
+import lib.tools.base.utils.AppUtils;
 
 public class AboutUsActivity extends AppCompatActivity {
     public final AboutUsActivity activity=AboutUsActivity.this;

@@ -14,7 +14,7 @@ import app.login.LoginForgetClickListener;
 import app.login.LoginAgreementClickListener;
 import app.login.LoginWechatClickListener;
 import app.login.LoginBackClickListener;
-import app.permission.AppUtils;
+import lib.tools.base.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,5 +1,6 @@
 package com.elmebex.gbdtdh.ui.mine
 
+import android.view.View
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.databinding.ActivityLoginAccountNewBinding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -20,6 +21,11 @@ class LoginAccountNewActivity : MvvmActivity<ActivityLoginAccountNewBinding, Bas
         mViewDataBinding.agreementCheck.setOnClickListener(LoginAccountNewAgreementToggleClickListener)
         mViewDataBinding.phoneLogin.setOnClickListener(LoginAccountNewPhoneLoginClickListener(this))
         mViewDataBinding.wechatLogin.setOnClickListener(LoginAccountNewWechatClickListener(this))
+    }
+
+    /** Shows the loading mark while the sign-in runs. */
+    fun showLoading(show: Boolean) {
+        mViewDataBinding.loadingView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -7,7 +7,11 @@ import android.os.CountDownTimer
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elmebex.gbdtdh.databinding.ActivityLoginPhoneBinding
-import app.permission.AppUtils
+import app.login.AgreementToggleClickListener
+import app.login.OpenWebViewClickListener
+import app.login.SendCodeClickListener
+import app.login.WechatLoginClickListener
+import lib.tools.base.utils.AppUtils
 import com.hhjz.adlib.vip.bean.EB_WxLoginCode
 import com.svkj.lib_trackz.TrackManager
 import org.greenrobot.eventbus.EventBus
@@ -74,7 +78,7 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.initStatusBar(this)
+        AppUtils.setStatusBarStyle(this)
         binding = ActivityLoginPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Registered here and unregistered in onDestroy, so the WeChat code event is received for

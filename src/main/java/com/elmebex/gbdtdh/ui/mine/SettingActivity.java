@@ -10,7 +10,7 @@ import com.elmebex.gbdtdh.R;
 import app.login.SettingBackClickListener;
 import app.login.SettingClearCacheListener;
 import app.login.SettingLogoutClickListener;
-import app.permission.AppUtils;
+import lib.tools.base.utils.AppUtils;
 
 public class SettingActivity extends AppCompatActivity {
     public static final int defaultCode =0;

@@ -12,7 +12,7 @@ import app.login.SuggestionTextWatcher;
 import app.login.SuggestionSubmitClickListener;
 import app.login.SuggestionOptionClickListener;
 import app.login.SuggestionBackClickListener;
-import app.permission.AppUtils;
+import lib.tools.base.utils.AppUtils;
 
 public class SuggestionActivity extends AppCompatActivity {
     public final SuggestionActivity activity=SuggestionActivity.this;

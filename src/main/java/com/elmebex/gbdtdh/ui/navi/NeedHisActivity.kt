@@ -32,10 +32,10 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
         // 初始化RecyclerView
         mViewDataBinding.rvList.layoutManager = LinearLayoutManager(this)
         historyAdapter = NaviHistoryAdapter(ArrayList())
-        historyAdapter?.b(R.id.iv_delete_item, R.id.ll_content)
+        historyAdapter?.addChildClickViewIds(R.id.btn_del, R.id.ll_content)
         historyAdapter?.setOnItemChildClickListener(HistoryItemChildClickListener(this))
         historyAdapter?.onAttachedToRecyclerView(mViewDataBinding.rvList)
-        historyAdapter?.r(R.layout.pgt_view_empty)
+        historyAdapter?.setEmptyView(R.layout.pgt_view_empty)
         mViewDataBinding.rvList.adapter = historyAdapter
         //插屏广告请求
         AdManager.getInstance().loadInnerAd(this, 18, "历史路线页面弹窗插屏", null)
@@ -58,7 +58,7 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
 
     fun loadHistory() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = vm.naviEntityDao.getAll()
+            val list = viewModel.naviEntityDao.getAll()
             // 同一日期仅首条记录标记为 true
             seenNames.clear()
             // This depends on the order getAll() returns. The first entity seen for each date gets
@@ -75,7 +75,7 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
             withContext(Dispatchers.Main) {
                 // The adapter is updated back on the main thread, with a mutable copy of the list
                 // read on IO.
-                historyAdapter?.u(list.toMutableList())
+                historyAdapter?.setList(list.toMutableList())
             }
         }
     }

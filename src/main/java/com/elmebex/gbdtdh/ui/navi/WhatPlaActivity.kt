@@ -114,7 +114,7 @@ class WhatPlaActivity : MvvmActivity<PgtActivitySearchAddressBinding, HomeViewMo
         val lng = locationHelper.getLongitude()
         // Without a known location no search is sent, only the toast is shown.
         if (lat == null || lng == null) {
-            ToastUtils.showMessage(this, "暂无位置信息，请先获取定位")
+            ToastUtils.showToast(this, "暂无位置信息，请先获取定位")
             return
         }
 
@@ -132,13 +132,13 @@ class WhatPlaActivity : MvvmActivity<PgtActivitySearchAddressBinding, HomeViewMo
                 val response = baseObject as SearchResultObject
                 // A response with null data posts nothing, so this request makes no UI update.
                 if (response.data != null) {
-                    MainThreadHandler.getHandler().post(SearchResultsRunnable(this@WhatPlaActivity, response))
+                    MainThreadHandler.get().post(SearchResultsRunnable(this@WhatPlaActivity, response))
                 }
             }
 
             override fun onFailure(requestId: Int, errorMsg: String?, throwable: Throwable?) {
                 // 搜索失败
-                MainThreadHandler.getHandler().post(SearchEmptyRunnable(this@WhatPlaActivity))
+                MainThreadHandler.get().post(SearchEmptyRunnable(this@WhatPlaActivity))
             }
         })
     }

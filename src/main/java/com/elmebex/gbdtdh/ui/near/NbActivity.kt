@@ -18,7 +18,7 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.yanzhenjie.permission.AndPermission
-import app.lib.common.toast.ToastUtils
+import lib.util.ToastUtils
 import app.nearby.route.NbCloseClickListener
 import app.nearby.route.NbLoadFailedToast
 import app.nearby.route.NbLocateClickListener
@@ -78,7 +78,7 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
         }
         // Registered here and removed in onDestroy. The listener captures this activity, so the
         // pair must stay matched.
-        LocationHelper.instance!!.add(locationListener)
+        LocationHelper.instance!!.addListener(locationListener)
         // 初始化标签项
         mBinding.tabLayout.removeAllTabs()
         tabLabels.forEach {
@@ -97,10 +97,10 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
         // 设置搜索结果列表适配器
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         val adapter = NearbyAdapter(mutableListOf()).apply {
-            b(2131231331, 2131231458)
+            addChildClickViewIds(2131231331, 2131231458)
         }
         this.adapter = adapter
-        adapter.k_2 = SearchResultItemClickListener(this)
+        adapter.setOnItemChildClickListener(SearchResultItemClickListener(this))
         adapter.onAttachedToRecyclerView(mBinding.rvList)
         adapter.setEmptyView(2131427614)
         mBinding.rvList.adapter = adapter
@@ -155,7 +155,7 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
             }
         }
         // Creates the helper if needed, so the remove call never hits a null instance.
-        LocationHelper.instance!!.remove(locationListener)
+        LocationHelper.instance!!.removeListener(locationListener)
         super.onDestroy()
     }
 
@@ -210,9 +210,9 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
             listener.onError(-2, "请先设置腾讯地图poi检索的密钥")
         } else {
             val search = TencentSearch(this, searchKey)
-            val latitude = MainActivity.currentLatitude
-            val longitude = MainActivity.currentLongitude
-            val city = MainActivity.currentCity
+            val latitude = MainActivity.latitude
+            val longitude = MainActivity.longitude
+            val city = MainActivity.city
             val currentLocation = MainActivity.currentLocation
             // A non-blank city is required because the search region is keyed by city. Without one
             // the listener gets error -1 instead.

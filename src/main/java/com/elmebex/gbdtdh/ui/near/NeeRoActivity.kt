@@ -8,16 +8,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.storage.NaviEntity
+import app.nearby.route.RouteFlagObserver
 import app.nearby.route.RouteResultCallback
 import app.store.types.AdManager
 import app.permission.formatDate
-import app.util.ToastUtils
+import lib.util.ToastUtils
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.adapter.RouteAdapter
 import com.elmebex.gbdtdh.databinding.PgtActivityRouteBinding
 import com.elmebex.gbdtdh.ui.MainActivity
 import com.elmebex.gbdtdh.ui.home.HomeViewModel
-import com.svkj.basemvvm.base.BaseViewModel
+import com.elmebex.gbdtdh.ui.home.NaviRideActivity
+import com.elmebex.gbdtdh.ui.home.NaviWalkActivity
+import com.elmebex.gbdtdh.ui.navi.NeedActivity
+import com.elmebex.gbdtdh.ui.navi.WhatPlaActivity
 import com.svkj.basemvvm.base.MvvmActivity
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.navi.TencentRouteSearchCallback
@@ -39,7 +43,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions
 
 @SuppressLint("SetTextI18n")
-class NeeRoActivity : MvvmActivity(){
+class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
     var startLat = 0.0
     var startLng = 0.0
     var endLat = 0.0
@@ -50,7 +54,7 @@ class NeeRoActivity : MvvmActivity(){
     var endName: String = ""
     var routeIndex = 0
 
-    private lateinit var tencentMap: TencentMap
+    lateinit var tencentMap: TencentMap
     private var carNaviManager: TencentCarNaviManager? = null
     private var rideNaviManager: TencentRideNaviManager? = null
     private var walkNaviManager: TencentWalkNaviManager? = null
@@ -64,7 +68,7 @@ class NeeRoActivity : MvvmActivity(){
 
     override fun getVariableId() = 2
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java) as HomeViewModel
     }
 
@@ -132,14 +136,14 @@ class NeeRoActivity : MvvmActivity(){
         // 设置点击事件
         (mViewDataBinding as PgtActivityRouteBinding).d.setOnClickListener { view: View? -> finish() }
         (mViewDataBinding as PgtActivityRouteBinding).j.setOnClickListener { view: View? ->
-            val intent = Intent(this, SelectPointActivity::class.java)
+            val intent = Intent(this, WhatPlaActivity::class.java)
             // flag 0 asks the picker for a start point, and flag 1 for an end point.
-            intent.putExtra("flag", 0)
+            intent.putExtra("locationType", 0)
             resultLauncher.launch(intent)
         }
         (mViewDataBinding as PgtActivityRouteBinding).i.setOnClickListener { view: View? ->
-            val intent = Intent(this, SelectPointActivity::class.java)
-            intent.putExtra("flag", 1)
+            val intent = Intent(this, WhatPlaActivity::class.java)
+            intent.putExtra("locationType", 1)
             resultLauncher.launch(intent)
         }
         (mViewDataBinding as PgtActivityRouteBinding).e.setOnClickListener { view: View? ->
@@ -170,6 +174,7 @@ class NeeRoActivity : MvvmActivity(){
             }
         }
         // An interstitial ad is requested each time the page is initialised.
+        (mViewModel as HomeViewModel).isLoading.observe(this, RouteFlagObserver(this))
         AdManager.getInstance().loadInnerAd(this, 16, "路线规划页面弹窗插屏", null)
     }
 
@@ -184,7 +189,7 @@ class NeeRoActivity : MvvmActivity(){
     }
 
     // 绘制路线方法
-    private fun drawRoute(routeInfo: RouteData) {
+    fun drawRoute(routeInfo: RouteData) {
         // Everything is cleared first, so switching routes never leaves the previous polyline or
         // markers behind.
         tencentMap.clearAllOverlays()
@@ -356,17 +361,17 @@ class NeeRoActivity : MvvmActivity(){
         }
     }
 
-    private fun hasEndPoint(): Boolean {
+    fun hasEndPoint(): Boolean {
         // 0.0 marks an unset coordinate. A point lying exactly on the equator or the prime
         // meridian therefore counts as missing.
         return endLat != 0.0 && endLng != 0.0
     }
 
-    private fun hasStartPoint(): Boolean {
+    fun hasStartPoint(): Boolean {
         return startLat != 0.0 && startLng != 0.0
     }
 
-    private fun searchRoute() {
+    fun searchRoute() {
         // 检查Activity状态，避免在销毁过程中执行
         if (isFinishing || isDestroyed) {
             return
@@ -450,22 +455,26 @@ class NeeRoActivity : MvvmActivity(){
             ToastUtils.showToast(this, "起终点数据异常，请重新选择")
             return
         }
-        val intent = Intent(this, NaviActivity::class.java)
-        intent.putExtra("startLat", startLat)
-        intent.putExtra("startLng", startLng)
+        val intent = Intent(this, when ((mViewModel as HomeViewModel).pageCount.value) {
+            0 -> NeedActivity::class.java
+            1 -> NaviRideActivity::class.java
+            else -> NaviWalkActivity::class.java
+        })
+        intent.putExtra("startLatitude", startLat)
+        intent.putExtra("startLongitude", startLng)
         intent.putExtra("startName", startName)
-        intent.putExtra("endLat", endLat)
-        intent.putExtra("endLng", endLng)
+        intent.putExtra("endLatitude", endLat)
+        intent.putExtra("endLongitude", endLng)
         intent.putExtra("endName", endName)
         intent.putExtra("startAddress", startAddress)
         intent.putExtra("endAddress", endAddress)
         // 传递出行方式：0=驾车，1=骑行，其他=步行
-        intent.putExtra("navMode", (mViewModel as HomeViewModel).pageCount.value ?: 0)
+        intent.putExtra("routeIndex", routeIndex)
         startActivity(intent)
     }
 
     // 添加地图边界调整方法
-    private fun zoomToRoute(routeData: RouteData) {
+    fun zoomToRoute(routeData: RouteData) {
         val routePoints = routeData.routePoints
         if (routePoints.isEmpty()) return
 
@@ -501,7 +510,7 @@ class NeeRoActivity : MvvmActivity(){
     }
 
     // 结果回调
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), RouteResultCallback(this)
         )
@@ -549,7 +558,7 @@ class NeeRoActivity : MvvmActivity(){
         (mViewDataBinding as PgtActivityRouteBinding).g.onDestroy()
     }
 
-    private fun redrawStartMarker() {
+    fun redrawStartMarker() {
         // Without a start point the map is left untouched rather than cleared.
         if (hasStartPoint()) {
             tencentMap.clearAllOverlays()

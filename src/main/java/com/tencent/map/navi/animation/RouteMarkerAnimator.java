@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import com.tencent.map.navi.animation.geometry.PlanePoint;
+import com.tencent.map.navi.geo.model.PlanePoint;
 import com.tencent.map.navi.projection.MercatorProjection;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
@@ -75,6 +75,16 @@ public class RouteMarkerAnimator extends MarkerAnimator {
             buildRotationAnimations();
         }
 
+    }
+
+    /**
+     * 初始化RouteMarkerAnimator,并设置收听器
+     *
+     * @param listener 收听Marker位置的改变
+     */
+    public RouteMarkerAnimator(Marker mark, long duration, LatLng[] points, boolean rotateEnabled, PositionListener listener) {
+        this(mark, duration, points, rotateEnabled);
+        positionListener = listener;
     }
 
 

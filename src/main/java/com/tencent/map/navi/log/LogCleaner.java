@@ -3,7 +3,7 @@ package com.tencent.map.navi.log;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.tencent.map.fileutils.FileUtil;
+import com.tencent.map.util.FileUtil;
 import com.tencent.map.navi.support.logutil.TLog;
 import com.tencent.map.util.StorageUtil;
 
@@ -106,8 +106,7 @@ public class LogCleaner {
                 String dateStr = logFileName.substring(logFileName.indexOf('_') + 1,
                         logFileName.indexOf('.'));
 
-                SimpleDateFormat s = new SimpleDateFormat(
-                        "");
+                SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd");
                 Date lFileDate = s.parse(dateStr);
 
                 if ((new Date().getTime() - lFileDate.getTime()) > timeOut * 1) {

@@ -20,7 +20,8 @@ public class MercatorProjection {
         return new PlanePoint(getWorldX(latLng) * mWorldWidth, getWorldY(latLng) * mWorldWidth);
     }
 
-    // Builds unit-sphere vectors for both points and derives the distance from the chord between them.
+    // Builds unit-sphere vectors for both points and derives the great-circle distance in metres from the chord
+    // between them: 2 * asin(chord / 2) * EARTH_RADIUS.
     public double distanceBetween(LatLng latLng, LatLng latLng2) {
         // 0.01745329251994329 is pi / 180, converting degrees to radians.
         double d = latLng.longitude * 0.01745329251994329d;
@@ -43,7 +44,7 @@ public class MercatorProjection {
         dArr2[0] = cos3 * cos4;
         dArr2[1] = cos4 * sin3;
         dArr2[2] = sin4;
-        return Math.asin(Math.sqrt(((dArr[2] - dArr2[2]) * (dArr[2] - dArr2[2])) + (((dArr[1] - dArr2[1]) * (dArr[1] - dArr2[1])) + ((dArr[0] - dArr2[0]) * (dArr[0] - dArr2[0])))) / 2.0d) * this.mWorldWidth * Math.PI;
+        return Math.asin(Math.sqrt(((dArr[2] - dArr2[2]) * (dArr[2] - dArr2[2])) + (((dArr[1] - dArr2[1]) * (dArr[1] - dArr2[1])) + ((dArr[0] - dArr2[0]) * (dArr[0] - dArr2[0])))) / 2.0d) * this.mWorldWidth / Math.PI;
     }
 
     public LatLng unproject(PlanePoint point) {

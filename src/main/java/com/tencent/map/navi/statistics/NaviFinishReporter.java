@@ -5,7 +5,8 @@ import android.content.Context;
 import com.tencent.map.navi.beacon.BeaconHelper;
 import com.tencent.map.navi.data.AttachedLocation;
 import com.tencent.map.navi.data.NavigationData;
-import com.tencent.map.util.DistanceUtil;
+import com.tencent.map.navi.projection.MercatorProjection;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import java.util.HashMap;
 
@@ -35,7 +36,7 @@ public class NaviFinishReporter extends NaviStateBase {
         // Needs both the matched location and the route end; otherwise the value stays -1. The
         // cast drops the fractional metres.
         if (!(attachedLocation == null || this.routeEndPoint == null)) {
-            naviFinishStats.remainingBeelineDistance = (int) DistanceUtil.distanceBetween(attachedLocation.getAttachedLatitude(), this.attachedLocation.getAttachedLongitude(), this.routeEndPoint.getLatitude(), this.routeEndPoint.getLongitude());
+            naviFinishStats.remainingBeelineDistance = (int) new MercatorProjection().distanceBetween(new LatLng(attachedLocation.getAttachedLatitude(), this.attachedLocation.getAttachedLongitude()), this.routeEndPoint);
         }
         naviFinishStats.enlargeSuccessCount = this.enlargeSuccessCount;
         naviFinishStats.enlargeCount = this.enlargeCount;
@@ -142,7 +143,7 @@ public class NaviFinishReporter extends NaviStateBase {
             hashMap.put("originalEta", this.originalEta + "");
             hashMap.put("originalDistance", this.originalDistance + "");
             // A null session id is sent as the text "null".
-            hashMap.put("sessionId", this.sessionId + "");
+            hashMap.put("sessionID", this.sessionId + "");
             hashMap.put("ext", "");
             return hashMap;
         }

@@ -14,16 +14,61 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Objects;
+
+import app.recycler.status.LoadStateBinder;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter {
 
 
     public LayoutInflater inflater;
     public   Context context;
+    public List<T> data;
+    public LoadStateBinder loadStateBinder = new LoadStateBinder();
+    private int layoutResId;
+    private OnItemClickListener onItemClickListener;
+
+    /** Called with the adapter, the clicked row's view and its position. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public BaseQuickAdapter() {
+        this(0, null);
+    }
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    /** Shows item in the row of helper. */
+    protected abstract void convert(K helper, T item);
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    /** Shows list in place of the current items. */
+    public void setList(Collection<? extends T> list) {
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+        }
+        notifyDataSetChanged();
+    }
 
     public K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(inflater.inflate(0, parent, false));
+        return createBaseViewHolder(inflater.inflate(layoutResId, parent, false));
     }
 
     /**
@@ -87,8 +132,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = viewHolder.getItemViewType();
         switch (viewType) {
             case 0:
-                viewHolder.getLayoutPosition();
-                throw null;
+                convert(viewHolder, data.get(viewHolder.getLayoutPosition()));
+                break;
             case EMPTY_VIEW:
                 break;
             case HEADER_VIEW:
@@ -98,8 +143,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case FOOTER_VIEW:
                 break;
             default:
-                viewHolder.getLayoutPosition();
-                throw null;
+                convert(viewHolder, data.get(viewHolder.getLayoutPosition()));
+                break;
 
         }
     }
@@ -178,13 +223,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (position >=0 ){
-            throw null;
+            return 0;
         }
         return HEADER_VIEW;
 
     }
     public void setOnItemClick(View v, int position) {
-
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(this, v, position);
+        }
     }
 
     /**
@@ -208,7 +255,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        throw null;
+        return data.size();
     }
 
     /**

@@ -15,8 +15,8 @@ import com.zalledex.ssbqjlb.countdownday.dao.ThingsDataBase
 import com.zalledex.ssbqjlb.databinding.StickerSdkFragment3Binding
 
 import lib.sticker.app.AppState
-import lib.sticker.app.callback.ItemStore
-import lib.sticker.app.data.dao.RecordDao
+import app.sticker.core.callback.ItemStore
+import app.sticker.core.data.dao.ItemDao
 import sticker.model.ItemRecord
 import app.tip.LayoutToggleClickListener
 import app.tip.AddNewClickListener
@@ -24,7 +24,9 @@ import app.tip.ItemOrderComparator
 import app.store.types.ListEmitter
 import app.store.types.ListObserver
 
-import h.a.l_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -36,9 +38,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewModel>() {
-    private var listAdapter: HomeListAdapter? = null
+    var listAdapter: HomeListAdapter? = null
 
-    private var loaded = true
+    var loaded = true
 
     private val dateItems = arrayListOf<ItemRecord>()
     companion object {
@@ -90,10 +92,10 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
 
         // Every call builds its own Room handle on the "thingsData" database.
         val daoImpl = Room.databaseBuilder(requireActivity(), ThingsDataBase::class.java, "thingsData").build() as ThingsDataBase
-        val iTem: RecordDao?  = daoImpl.recordDao()
+        val iTem: ItemDao?  = daoImpl.recordDao()
         val listen = object : ItemStore {
             @SuppressLint("SetTextI18n")
-            override fun onListLoaded(list: MutableList<ItemRecord>) {
+            override fun query(list: MutableList<ItemRecord>) {
                 mViewDataBinding.btnAdd.setOnClickListener(AddNewClickListener(this@DateCreateFragment))
                 //sort
                 Collections.sort(list, ItemOrderComparator)
@@ -117,16 +119,16 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
                 if (itemT.isNotEmpty()) {
                     val schedule = list[0]
 
-                    mViewDataBinding.tvTitle.text = schedule.title
+                    mViewDataBinding.tvTitle.text = schedule.eventName
                     val mSimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     // targetTime is read as epoch milliseconds and formatted in the device's
                     // default time zone.
-                    val date = Date(schedule.targetTime)
+                    val date = Date(schedule.eventTime)
                     mViewDataBinding.tvTargetDate.text = "目标日：" + mSimpleDateFormat.format(date)
                     mViewDataBinding.tvDays.text = schedule.dayCount().toString()
                     // tvPrefix is set only for future targets. A past or current target leaves its
                     // previous text.
-                    if (System.currentTimeMillis() < schedule.targetTime) {
+                    if (System.currentTimeMillis() < schedule.eventTime) {
                         mViewDataBinding.tvPrefix.text = "还有"
                     }
 
@@ -149,9 +151,9 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
         }
 
         if (iTem != null) {
-            l_2.create(ListEmitter(iTem))
-                .subscribeOn(h.a.f0.a.b)
-                .observeOn(h.a.x.b.a.a())
+            Observable.create(ListEmitter(iTem))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ListObserver(listen))
         }
     }

@@ -34,7 +34,7 @@ import lib.tools.base.utils.DensityUtils
 
 class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
 
-    private var todoAdapter: ToDoAdapter? = null
+    var todoAdapter: ToDoAdapter? = null
     private var emptyInfoView: TextView? = null
     private var emptyAddButton: TextView? = null
 
@@ -68,14 +68,14 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
         emptyAddButton = view.findViewById(R.id.btnAdd)
         emptyInfoView?.text = "暂无待办"
         emptyAddButton?.setOnClickListener(TipRefreshClickListener(this))
-        todoAdapter?.s(view)
+        todoAdapter?.setEmptyView(view)
         mViewDataBinding.listView.adapter = todoAdapter
         mViewDataBinding.layout1.setOnClickListener(TipFirstTabClickListener(this))
         mViewDataBinding.layout2.setOnClickListener(TipSecondTabClickListener(this))
         // This must follow the listener setup above so the simulated click selects the first tab
         // with its handler attached.
         mViewDataBinding.layout1.performClick()
-        mViewDataBinding.setButton.setOnClickListener(TodoEditModeListener(this))
+        mViewDataBinding.btnSet.setOnClickListener(TodoEditModeListener(this))
         mViewDataBinding.tvCancel.visibility = View.GONE
         mViewDataBinding.tvCancel.setOnClickListener(TipCancelClickListener(this))
         mViewDataBinding.editButton.setOnClickListener(TodoDeleteListener(this))
@@ -101,16 +101,16 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
             dialog.setContentView(todoDialog.binding!!.root)
             todoDialog.dialog?.setCanceledOnTouchOutside(true)
             todoDialog.dialog?.setCancelable(true)
-            todoDialog.binding?.ivClose?.setOnClickListener(TodoCancelListener(todoDialog))
+            todoDialog.binding?.btnLeft?.setOnClickListener(TodoCancelListener(todoDialog))
         }
-        todoDialog.binding?.ivConfirm?.setOnClickListener(TodoSaveListener(todoDialog, listener))
+        todoDialog.binding?.btnRight?.setOnClickListener(TodoSaveListener(todoDialog, listener))
         todoDialog.dialog!!.show()
         // Window attributes are applied after show(). The width is 282 dp converted to pixels.
         val window = todoDialog.dialog!!.window
         if (window != null) {
             window.setBackgroundDrawable(null)
             val attributes = window.attributes
-            attributes.width = DensityUtils.dp2px(282)
+            attributes.width = DensityUtils.dp2px(282f)
             window.attributes = attributes
         }
     }
@@ -135,7 +135,7 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
                 }
             }
         }
-        todoAdapter?.t(list)
+        todoAdapter?.setList(list)
         // In the completed view the empty state has no add button.
         emptyInfoView?.text = if (currentChecked) "暂无已完成待办" else "暂无待办"
         emptyAddButton?.visibility = if (currentChecked) View.GONE else View.VISIBLE
@@ -143,9 +143,9 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
     inner class ToDoAdapter(var showCompleted: Boolean = false) :
         AdMultiItemQuickAdapter<TodoGroup, BaseViewHolder>(
             R.layout.sticker_sdk_adapter_todo,
-            adCount = 1,
-            adProvider = InfoFlowAdLambda(this@TipFragment),
-            itemBinder = TipItemBinder(this@TipFragment)
+            adInterval = 1,
+            layoutResProvider = InfoFlowAdLambda(this@TipFragment),
+            bindItem = TipItemBinder(this@TipFragment)
         )
 
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.node.NoteNode
 import app.sticker.NoteDeleteClickListener
 import app.sticker.NoteEditClickListener
 import app.sticker.NoteItemClickListener
@@ -24,6 +23,7 @@ import app.sticker.StickerTypeToggleListener
 import app.store.types.AdManager
 import app.store.types.NoteStore
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.svkj.basemvvm.base.MvvmFragment
 import com.wpf.tools.utils.AdMultiItemQuickAdapter
@@ -59,18 +59,18 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun initView(root: View) {
         //初始化笔记类型列表
-        binding.allTypeLayout.setOnClickListener(StickerClickListener)
+        binding.allTypeLayout.setOnClickListener(StickerClickListener.INSTANCE)
         binding.listNoteTypeView.layoutManager = LinearLayoutManager(requireActivity())
         // The initial selection is the stored current type. Picking another type redraws the
         // notes, collapses the type list and clears the title's selected state.
         typeAdapter = NoteTypeAdapter(NoteStore.findNoteType(NoteStore.curNoteId)) {
             showNotesOfType(it)
-            binding.typeLayout.visibility = View.GONE
+            binding.llType.visibility = View.GONE
             binding.titleText.isSelected = false
         }
         binding.listNoteTypeView.adapter = typeAdapter
         binding.addTypeButton.setOnClickListener(NoteTypeAddListener(this))
-        typeAdapter?.t(NoteStore.noteTypes)
+        typeAdapter?.setList(NoteStore.noteTypes)
         //显示隐藏笔记类型列表
         binding.titleText.setOnClickListener(StickerTypeToggleListener(this))
         //关闭笔记窗口
@@ -85,7 +85,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
         emptyView.layoutParams=ViewGroup.LayoutParams(-1,-1)
         emptyView.findViewById<View>(R.id.btnAdd).setOnClickListener(
             StickerDismissClickListener(this))
-        noteAdapter?.s(emptyView)
+        noteAdapter?.setEmptyView(emptyView)
         binding.listView.adapter = noteAdapter
 
         //显示当前类型笔记
@@ -138,9 +138,9 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
                     }
                     group.add(it)
                 }
-                val datas = arrayListOf<NoteNode>()
+                val datas = arrayListOf<MultiItemEntity>()
                 timeGroup.forEach {
-                    val noteItems = arrayListOf<NoteNode>().apply {
+                    val noteItems = arrayListOf<MultiItemEntity>().apply {
                         add(TimeItem(it.key))
                         addAll(it.value)
                     }
@@ -148,7 +148,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
                 }
                 datas
             }
-            t(datas)
+            setList(datas)
         }
     }
 
@@ -158,7 +158,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
     /**
      * 便签详情列表adapter
      */
-    inner class NoteAdapter : AdMultiItemQuickAdapter<NoteNode, BaseViewHolder>(
+    inner class NoteAdapter : AdMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
         R.layout.sticker_sdk_adapter_note, adInterval = 2, layoutResProvider = {
             AdManager.getInstance().loadFeedAd(
                 this@StickerFragment.requireActivity(),
@@ -196,7 +196,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
         }
     ){
         init {
-            w(2, R.layout.sticker_sdk_adapter_note_time)
+            addItemType(2, R.layout.sticker_sdk_adapter_note_time)
         }
     }
 
@@ -206,7 +206,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
      */
     inner class NoteTypeAdapter(
         var selectedType: TodoItem?,
-        val selectCallback: (todo: TodoItem) -> Unit
+        val onTypeSelected: (todo: TodoItem) -> Unit
     ) :
         BaseQuickAdapter<Any, BaseViewHolder>(R.layout.sticker_sdk_adapter_note_type) {
 

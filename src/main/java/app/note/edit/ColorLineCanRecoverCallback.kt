@@ -1,0 +1,14 @@
+package app.note.edit
+
+import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+class ColorLineCanRecoverCallback(private val activity: NoteEditActivity): (Boolean) -> Unit {
+    /**
+     * Copies the flag onto the resume icon's selected state.
+     */
+    override fun invoke(booleanValue: Boolean) {
+        (activity.binding as StickerSdkActivityNoteEditBinding).ivColorLineDrawResume.isSelected = booleanValue
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.note.edit
+
+import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
+import com.zalledex.ssbqjlb.ui.NoteEditActivity
+
+/**
+ * Copies the flag onto the cancel button's selected state; true marks the button selected.
+ */
+internal class ColorPathCanUndoCallback(private val activity: NoteEditActivity) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding
+        binding.ivColorPathDrawCancel.isSelected = p1
+    }
+}

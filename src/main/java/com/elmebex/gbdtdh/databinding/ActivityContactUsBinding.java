@@ -1,0 +1,25 @@
+package com.elmebex.gbdtdh.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the contact screen: the contact line.
+ */
+public abstract class ActivityContactUsBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final TextView contactValue;
+
+  static {
+    ZERO = 0;
+  }
+
+  public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contactValue = contactValue;
+  }
+}

@@ -1,0 +1,20 @@
+package com.elmebex.gbdtdh.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the activity_login layout, which no screen uses.
+ */
+public abstract class ActivityLoginBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  static {
+    ZERO = 0;
+  }
+
+  public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

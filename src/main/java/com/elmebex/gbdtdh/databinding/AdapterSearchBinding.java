@@ -1,0 +1,34 @@
+package com.elmebex.gbdtdh.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a place search result row.
+ */
+public abstract class AdapterSearchBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final View layoutItem;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  static {
+    ZERO = 0;
+  }
+
+  public AdapterSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutItem, TextView tvTitle, TextView tvAddress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutItem = layoutItem;
+    this.tvTitle = tvTitle;
+    this.tvAddress = tvAddress;
+  }
+}

@@ -1,0 +1,17 @@
+package com.elmebex.gbdtdh.ui.mine
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Updates the submit button as the phone is typed.
+ */
+class PhoneTextWatcher(private val activity: LoginActivity) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        activity.updateSubmitButton()
+    }
+}

@@ -1,0 +1,30 @@
+package com.galrozo.gsfyg1sdk.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the fee home screen: back button and the fragment container.
+ */
+public abstract class Gsfyg1sdkActivityHomeBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final TextView backButton;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  static {
+    ZERO = 0;
+  }
+
+  public Gsfyg1sdkActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton, FrameLayout frameContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.frameContainer = frameContainer;
+  }
+}

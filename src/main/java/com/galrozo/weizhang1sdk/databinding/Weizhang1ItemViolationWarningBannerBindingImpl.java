@@ -1,0 +1,75 @@
+package com.galrozo.weizhang1sdk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galrozo.weizhang1sdk.R;
+
+/**
+ * Maps the ids of weizhang1_item_violation_warning_banner to their slots; it writes no view.
+ */
+public class Weizhang1ItemViolationWarningBannerBindingImpl extends Weizhang1ItemViolationWarningBannerBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.banner, 1);
+  }
+  @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  public Weizhang1ItemViolationWarningBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+  private Weizhang1ItemViolationWarningBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        );
+    this.rootLayout = (android.widget.FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        pendingBindingFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (pendingBindingFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        pendingBindingFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public long pendingBindingFlags = -1L;
+}

@@ -1,0 +1,81 @@
+package com.zalledex.ssbqjlb.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalledex.ssbqjlb.R;
+
+public class StickerSdkDialogAddTodoBindingImpl extends StickerSdkDialogAddTodoBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.btnLeft, 1);
+    sViewsWithIds.put(R.id.btnRight, 2);
+    sViewsWithIds.put(R.id.editTitle, 3);
+    sViewsWithIds.put(R.id.editContent, 4);
+    sViewsWithIds.put(R.id.editTime, 5);
+    sViewsWithIds.put(R.id.editRemark, 6);
+  }
+  @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  public StickerSdkDialogAddTodoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private StickerSdkDialogAddTodoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.EditText) bindings[5]
+        , (android.widget.EditText) bindings[6]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        pendingBindingFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (pendingBindingFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        pendingBindingFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public long pendingBindingFlags = -1L;
+}

@@ -1,0 +1,47 @@
+package com.zalledex.ssbqjlb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalledex.ssbqjlb.R;
+
+/**
+ * Binding for a countdown day shown as a list row.
+ */
+public abstract class StickerSdkHomelinItemBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrefix;
+
+  @NonNull
+  public final TextView tvDays;
+
+  @NonNull
+  public final TextView tvDate;
+
+  static {
+    ZERO = 0;
+  }
+
+  public StickerSdkHomelinItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, TextView tvPrefix, TextView tvDays, TextView tvDate) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvPrefix = tvPrefix;
+    this.tvDays = tvDays;
+    this.tvDate = tvDate;
+  }
+
+  @NonNull
+  public static StickerSdkHomelinItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.sticker_sdk_homelin_item, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zalledex.ssbqjlb.net.utils
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * One page per fragment, titled by the title at the same place (none when there is no title).
+ */
+class MyFragmentPagerAdapter(
+    fragmentManager: FragmentManager,
+    private val titles: ArrayList<String>,
+    private val fragments: ArrayList<Fragment>
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getPageTitle(position: Int): CharSequence? = titles.getOrNull(position)
+}

@@ -1,0 +1,65 @@
+package com.elmebex.gbdtdh.ui.navi
+
+import android.app.Activity
+import android.content.Intent
+import com.elmebex.gbdtdh.ui.home.NaviRideActivity
+import com.elmebex.gbdtdh.ui.home.NaviWalkActivity
+import com.elmebex.gbdtdh.ui.home.NavMap
+import com.elmebex.gbdtdh.ui.home.NavMap.settle
+import com.tencent.map.navi.BaseNaviView
+import com.tencent.map.navi.ui.car.CarNaviInfoPanel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NaviTest {
+    private fun <T : Activity> navi(cls: Class<T>, routeIndex: Int = 0): T {
+        NavMap.reset()
+        val intent = Intent(NavMap.app, cls).putExtra("startLatitude", 39.9087).putExtra("startLongitude", 116.3975)
+            .putExtra("endLatitude", 39.9163).putExtra("endLongitude", 116.3972).putExtra("routeIndex", routeIndex)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    private fun panel(view: BaseNaviView) = view.getChildAt(1) as CarNaviInfoPanel
+
+    @Test fun carNavigationGuidesTheChosenRouteAndStopOrBackEndIt() {
+        val screen = navi(NeedActivity::class.java, routeIndex = 2)
+        val guided = screen.naviManager!!.naviRoute
+        assertNotNull(guided)
+        assertTrue(panel(screen.binding.naviView).info.startsWith("导航中"))
+        assertEquals(guided.routePoints, screen.binding.naviView.mapView.map.polylines.single().points)
+        screen.binding.btnStopNavi.performClick()
+        assertNull(screen.naviManager!!.naviRoute)
+        assertEquals("导航已结束", panel(screen.binding.naviView).info)
+        assertFalse(screen.isFinishing)
+        panel(screen.binding.naviView).findViewById<android.view.View>(android.R.id.closeButton).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun carNavigationWithoutPointsSaysTheDataIsWrong() {
+        NavMap.reset()
+        Robolectric.buildActivity(NeedActivity::class.java).setup()
+        assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun rideAndWalkNavigationStartOnTheirViewAndBackClosesThem() {
+        val ride = navi(NaviRideActivity::class.java, routeIndex = 1)
+        assertNotNull(ride.naviManager.naviRoute)
+        assertTrue(panel(ride.naviView).info.startsWith("导航中"))
+        panel(ride.naviView).findViewById<android.view.View>(android.R.id.closeButton).performClick()
+        assertNull(ride.naviManager.naviRoute)
+        assertTrue(ride.isFinishing)
+        val walk = navi(NaviWalkActivity::class.java)
+        assertNotNull(walk.walkNaviManager.naviRoute)
+        walk.naviInfoListener.onBackClick()
+        assertTrue(walk.isFinishing)
+    }
+}

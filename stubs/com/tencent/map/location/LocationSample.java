@@ -1,0 +1,58 @@
+// Stand-in for the Tencent location SDK (not served): one location fix.
+package com.tencent.map.location;
+
+public class LocationSample {
+    public long timestamp;
+    public double latitude;
+    public double longitude;
+    public float speed;
+    public float bearing;
+    public float accuracy;
+    public double phoneDirection;
+    public int motion;
+
+    public LocationSample copy() {
+        LocationSample copy = new LocationSample();
+        copy.timestamp = timestamp;
+        copy.latitude = latitude;
+        copy.longitude = longitude;
+        copy.speed = speed;
+        copy.bearing = bearing;
+        copy.accuracy = accuracy;
+        copy.phoneDirection = phoneDirection;
+        copy.motion = motion;
+        return copy;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public float getBearing() {
+        return bearing;
+    }
+
+    public float getAccuracy() {
+        return accuracy;
+    }
+
+    public double getPhoneDirection() {
+        return phoneDirection;
+    }
+
+    public int getMotion() {
+        return motion;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the sticker library fork (com.xiaopo.flying.sticker, not served): a sticker showing a drawable, e.g.
+// a picked picture or a drawing saved as a PNG file.
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import com.xiaopo.flying.sticker.data.BPStickerModel;
+
+public class DrawableSticker extends Sticker {
+    public Drawable p;
+    /** Where the sticker goes when it is added at position 0. */
+    public float j;
+    public float k;
+    /** The file the picture comes from. */
+    public String l;
+
+    public DrawableSticker(Drawable drawable) {
+        p = drawable;
+    }
+
+    /** A saved sticker shown again where it was. */
+    public DrawableSticker(Drawable drawable, BPStickerModel model) {
+        this(drawable);
+        l = model.i;
+        setA_5(model.values);
+    }
+
+    /** How it was placed when added. */
+    public int l() {
+        return n;
+    }
+
+    @Override
+    public int m() {
+        return p.getIntrinsicWidth();
+    }
+
+    @Override
+    public int i() {
+        return p.getIntrinsicHeight();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.concat(g);
+        p.setBounds(0, 0, m(), i());
+        p.draw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the QRom log component (not served): a levelled logger that writes to android.util.Log. The log
+// mode, file count and debug switch are taken and not used: no log file is written here, and the caller gates d/v.
+package qrom.component.log;
+
+import android.util.Log;
+
+public class QRomLog {
+    public static void setLogMode(int mode) {
+    }
+
+    public static void setMaxLogFileCount(int count) {
+    }
+
+    public static void setDebuggable(boolean debuggable) {
+    }
+
+    public static void v(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

@@ -3,13 +3,14 @@ package com.elmebex.gbdtdh
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -19,7 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -54,7 +57,11 @@ class DriverSession {
         val shadow = shadowOf(top)
         val forResult = shadow.nextStartedActivityForResult?.intent
         val next = shadow.nextStartedActivity      // one started for a result is in both lists
-        if (next != null) { launch(next, forResult); settle(); return }
+        if (next != null) {
+            val target = next.component?.className ?: top.packageManager.resolveActivity(next, 0)?.activityInfo?.name
+            if (target == null) println("opens outside the app: $next") else { launch(Intent(next).setClassName(top, target), forResult); settle() }
+            return
+        }
         if (top.isFinishing) {
             val done = stack.removeLast()
             val result = shadowOf(done.controller.get())
@@ -67,9 +74,25 @@ class DriverSession {
         }
     }
 
-    private fun view(name: String): View? {
-        val id = top.resources.getIdentifier(name, "id", top.packageName)
-        return dialog?.findViewById(id) ?: top.findViewById(id)
+    /** The [index]th shown view with the id [name] (a shown dialog first), counting in dump's order. */
+    private fun view(name: String, index: Int = 0): View? {
+        val id = top.resources.getIdentifier(name, "id", top.packageName).takeIf { it != 0 }
+            ?: top.resources.getIdentifier(name, "id", "android")
+        val found = ArrayList<View>()
+        fun collect(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v.id == id) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        dialog?.let { collect(it.window!!.decorView) }
+        collect(top.window.decorView)
+        return found.getOrNull(index)
+    }
+
+    private fun back() {                         // as the back key: the activity's own key handling runs
+        dialog?.cancel() ?: listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+            top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
+        }
     }
 
     private fun dump(v: View, depth: Int = 0) {
@@ -78,6 +101,19 @@ class DriverSession {
         val text = (v as? TextView)?.let { " \"${it.text}\"" } ?: ""
         println("  ".repeat(depth) + v.javaClass.simpleName + id + text)
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+    private fun prompt() = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** The user's answer to the system's permission prompt that the top activity shows. */
+    private fun answerPermissions(allow: Boolean) {
+        val request = prompt() ?: return println("no permission prompt")
+        answered = request
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(top.application).grantPermissions(*permissions)
+        val results = IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        top.onRequestPermissionsResult(request.requestCode, permissions, results)
     }
 
     @Test fun session() {
@@ -91,21 +127,27 @@ class DriverSession {
         println("started ${top.javaClass.name}")
         while (stack.isNotEmpty()) {
             val words = (readLine() ?: break).trim().split(" ", limit = 3)
-            val v = words.getOrNull(1)?.let { view(it) }
+            val index = if (words[0] == "click") words.getOrNull(2)?.toIntOrNull() ?: 0 else 0
+            val v = words.getOrNull(1)?.let { view(it, index) }
+            val toast = ShadowToast.getLatestToast()
             when (words[0]) {
                 "click" -> v?.performClick() ?: println("no view ${words[1]}")
                 "type" -> (v as? TextView)?.setText(words.getOrElse(2) { "" }) ?: println("no text view ${words[1]}")
                 "dump" -> { dialog?.let { println("dialog:"); dump(it.window!!.decorView, 1) }; dump(top.window.decorView) }
-                "back" -> dialog?.cancel() ?: (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.finish()
+                "back" -> back()
                 "shot" -> { val d = (dialog?.window ?: top.window).decorView
                     val b = Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) }
                     File(words.getOrElse(1) { "shot.png" }).outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                "allow", "deny" -> answerPermissions(words[0] == "allow")
                 "quit" -> break
                 "" -> {}
-                else -> println("commands: click ID | type ID TEXT | dump | back | shot FILE | quit")
+                else -> println("commands: click ID [N] | type ID TEXT | dump | back | allow | deny | shot FILE | quit")
             }
             settle()
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { println("toast \"${ShadowToast.getTextOfLatestToast()}\"") }
             println(if (stack.isEmpty()) "finished" else "ok ${top.javaClass.simpleName}")
+            if (stack.isNotEmpty()) prompt()?.let {
+                println("permission prompt ${it.requestedPermissions.joinToString()}: allow | deny") }
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.storage.NaviEntity
 import app.nearby.route.RouteFlagObserver
+import app.nearby.route.RouteItemClickListener
 import app.nearby.route.RouteResultCallback
 import app.store.types.AdManager
 import app.permission.formatDate
@@ -289,12 +290,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 // 设置RecyclerView适配器和点击监听
                 (mViewDataBinding as PgtActivityRouteBinding).h.layoutManager = LinearLayoutManager(this@NeeRoActivity)
                 val adapter = RouteAdapter(limitedRouteList)
-                adapter.setOnItemClickListener { _, _, position ->
-                    routeIndex = position
-                    drawRoute(limitedRouteList[position])
-                    zoomToRoute(limitedRouteList[position])
-                    adapter.notifyDataSetChanged()
-                }
+                adapter.setOnItemClickListener(RouteItemClickListener(this@NeeRoActivity, adapter, limitedRouteList)::onItemClick)
                 adapter.onAttachedToRecyclerView((mViewDataBinding as PgtActivityRouteBinding).h)
                 (mViewDataBinding as PgtActivityRouteBinding).h.adapter = adapter
                 // 显示路线列表

@@ -2,6 +2,7 @@ package com.zalledex.ssbqjlb.countdownday.adapter
 
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,7 @@ class HomeListAdapter : RecyclerView.Adapter<HomeListAdapter.Holder>() {
     val dataList: MutableList<ItemRecord> = ArrayList()
     var vertical = true
 
-    class Holder(val root: android.view.View, val name: TextView, val prefix: TextView, val days: TextView, val date: TextView) :
+    class Holder(val root: View, val name: TextView, val prefix: TextView, val days: TextView, val date: TextView) :
         RecyclerView.ViewHolder(root)
 
     override fun getItemViewType(position: Int) = if (vertical) 0 else 1

@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -89,6 +91,16 @@ class DriverSession {
         return found.getOrNull(index)
     }
 
+    /** A finger put down at (x1, y1) in the view, moved in ten steps to (x2, y2) and lifted. */
+    private fun drag(v: View, p: List<Float>) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 16L, action,
+            p[0] + (p[2] - p[0]) * step / 10, p[1] + (p[3] - p[1]) * step / 10, 0).also { v.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+    }
+
     private fun back() {                         // as the back key: the activity's own key handling runs
         dialog?.cancel() ?: listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
             top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
@@ -139,9 +151,11 @@ class DriverSession {
                     val b = Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) }
                     File(words.getOrElse(1) { "shot.png" }).outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
                 "allow", "deny" -> answerPermissions(words[0] == "allow")
+                "drag" -> words.getOrNull(2)?.split(" ")?.mapNotNull { it.toFloatOrNull() }?.takeIf { v != null && it.size == 4 }
+                    ?.let { drag(v!!, it) } ?: println("drag ID X1 Y1 X2 Y2")
                 "quit" -> break
                 "" -> {}
-                else -> println("commands: click ID [N] | type ID TEXT | dump | back | allow | deny | shot FILE | quit")
+                else -> println("commands: click ID [N] | type ID TEXT | drag ID X1 Y1 X2 Y2 | dump | back | allow | deny | shot FILE | quit")
             }
             settle()
             ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { println("toast \"${ShadowToast.getTextOfLatestToast()}\"") }

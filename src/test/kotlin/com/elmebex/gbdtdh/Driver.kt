@@ -2,7 +2,9 @@ package com.elmebex.gbdtdh
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -45,9 +47,19 @@ class DriverSession {
     private class Frame(val controller: ActivityController<out Activity>, val forResult: Intent?)
     private val stack = ArrayDeque<Frame>()
     private val top get() = stack.last().controller.get()
-    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === top } }
 
     private fun launch(intent: Intent, forResult: Intent? = null) {
+        // a singleTask activity, or one asked for with CLEAR_TOP, already in the stack comes back with the intent
+        val info = stack.lastOrNull()?.let { top.packageManager.getActivityInfo(intent.component!!, 0) }
+        val reused = stack.indexOfLast { it.controller.get().javaClass.name == intent.component!!.className }
+        if (reused >= 0 && info != null && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            while (stack.size > reused + 1) stack.removeLast().controller.pause().stop().destroy()
+            stack.last().controller.newIntent(intent).restart().resume()
+            return
+        }
         stack.lastOrNull()?.controller?.pause()?.stop()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.addLast(Frame(Robolectric.buildActivity(cls, intent).setup(), forResult))

@@ -38,7 +38,6 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
             if (variableId > 0) {
                 bound.setVariable(variableId, mViewModel);
             }
-            bound.setLifecycleOwner(this);
             bound.executePendingBindings();
         }
         if (useEventBus()) {

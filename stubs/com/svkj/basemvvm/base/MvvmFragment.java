@@ -41,7 +41,6 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
             if (variableId > 0) {
                 binding.setVariable(variableId, mViewModel);
             }
-            binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.executePendingBindings();
         }
         initView(view);

@@ -40,7 +40,6 @@ public class TencentSearch {
             }
             SearchResultObject result = new SearchResultObject();
             result.data = find(param);
-            result.count = result.data.size();
             listener.onSuccess(0, result);
         });
     }

@@ -13,14 +13,14 @@ import lib.tools.base.utils.DensityUtils
  * without an answer. Either button closes it and tells the callback.
  */
 class ConfirmDialog(
-    val context: Context,
+    context: Context,
     title: String,
     content: String,
     cancelText: String,
     confirmText: String,
     singleButton: Boolean,
     cancelable: Boolean,
-    val callback: Callback2
+    callback: Callback2
 ) {
     constructor(context: Context, title: String, content: String, cancelText: String,
                 singleButton: Boolean, cancelable: Boolean, callback: Callback2) :
@@ -31,8 +31,8 @@ class ConfirmDialog(
         fun onCancel()
     }
 
-    val dialog = Dialog(context)
-    val binding: StickerSdkDialogTipBinding = StickerSdkDialogTipBinding.inflate(LayoutInflater.from(context))
+    private val dialog = Dialog(context)
+    private val binding: StickerSdkDialogTipBinding = StickerSdkDialogTipBinding.inflate(LayoutInflater.from(context))
 
     init {
         dialog.setContentView(binding.root)

@@ -1,7 +1,5 @@
-// Stand-in for the Tencent POI search SDK: the base of every answer (status 0 = OK).
+// Stand-in for the Tencent POI search SDK: the base of every answer.
 package com.tencent.lbssearch.httpresponse;
 
 public class BaseObject {
-    public int status;
-    public String message;
 }

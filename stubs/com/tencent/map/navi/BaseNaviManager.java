@@ -75,11 +75,6 @@ public abstract class BaseNaviManager {
         onNaviStopped();
     }
 
-    /** The route being guided, or null. */
-    public RouteData getNaviRoute() {
-        return current;
-    }
-
     protected void addView(BaseNaviView view) {
         if (!views.contains(view)) {
             views.add(view);
@@ -133,7 +128,7 @@ public abstract class BaseNaviManager {
         traffic.add(last);
         int minutes = (int) Math.max(1, Math.round(length / (kmPerHour * 1000 / 60)));
         String info = length < 1000 ? Math.round(length) + "米" : String.format(Locale.US, "%.1f公里", length / 1000);
-        return new RouteData(points, (int) Math.round(length), minutes, info, traffic);
+        return new RouteData(points, minutes, info, traffic);
     }
 
     private static void leg(List<LatLng> points, LatLng a, LatLng b) {

@@ -10,7 +10,6 @@ import com.tencent.map.navi.data.RouteData
  */
 class RideRouteCallback(private val activity: NaviRideActivity) : TencentRouteSearchCallback {
     override fun onRouteSearchSuccess(routes: ArrayList<RouteData>) {
-        if (activity.isFinishing || activity.isDestroyed) return
         try {
             activity.naviManager.addNaviView(activity.naviView)
             activity.naviView.showNaviInfoPanel().setOnNaviInfoListener(activity.naviInfoListener)

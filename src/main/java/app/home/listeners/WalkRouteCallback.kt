@@ -10,7 +10,6 @@ import com.tencent.map.navi.data.RouteData
  */
 class WalkRouteCallback(private val activity: NaviWalkActivity) : TencentRouteSearchCallback {
     override fun onRouteSearchSuccess(routes: ArrayList<RouteData>) {
-        if (activity.isFinishing || activity.isDestroyed) return
         try {
             activity.walkNaviManager.addNaviView(activity.walkNaviView)
             activity.walkNaviView.showNaviInfoPanel().setOnNaviInfoListener(activity.naviInfoListener)

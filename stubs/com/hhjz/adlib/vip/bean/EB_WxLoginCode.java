@@ -3,8 +3,4 @@ package com.hhjz.adlib.vip.bean;
 
 public class EB_WxLoginCode {
     public String code;
-
-    public EB_WxLoginCode(String code) {
-        this.code = code;
-    }
 }

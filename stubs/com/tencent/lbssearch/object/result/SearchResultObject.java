@@ -7,7 +7,6 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import java.util.List;
 
 public class SearchResultObject extends BaseObject {
-    public int count;
     public List<SearchResultData> data;
 
     public static class SearchResultData {

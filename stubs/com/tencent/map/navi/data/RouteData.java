@@ -1,4 +1,4 @@
-// Stand-in for the Tencent navigation SDK (not served): a planned route, its length (metres and as text), its
+// Stand-in for the Tencent navigation SDK (not served): a planned route, its length (as text), its
 // time (minutes) and its traffic as flat (level, fromIndex, toIndex) triples over the points.
 package com.tencent.map.navi.data;
 
@@ -9,19 +9,16 @@ import java.util.List;
 
 public class RouteData {
     private final List<LatLng> routePoints;
-    private final int distance;
     private final int time;
     private final String distanceInfo;
     private final List<Integer> trafficIndexList;
 
     public RouteData(List<LatLng> routePoints) {
-        this(routePoints, 0, 0, "", new ArrayList<>());
+        this(routePoints, 0, "", new ArrayList<>());
     }
 
-    public RouteData(List<LatLng> routePoints, int distance, int time, String distanceInfo,
-            List<Integer> trafficIndexList) {
+    public RouteData(List<LatLng> routePoints, int time, String distanceInfo, List<Integer> trafficIndexList) {
         this.routePoints = new ArrayList<>(routePoints);
-        this.distance = distance;
         this.time = time;
         this.distanceInfo = distanceInfo;
         this.trafficIndexList = trafficIndexList;
@@ -29,10 +26,6 @@ public class RouteData {
 
     public List<LatLng> getRoutePoints() {
         return routePoints;
-    }
-
-    public int getDistance() {
-        return distance;
     }
 
     public int getTime() {

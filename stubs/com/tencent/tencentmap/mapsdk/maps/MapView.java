@@ -12,7 +12,6 @@ import android.widget.TextView;
 public class MapView extends FrameLayout {
     private final TencentMap map = new TencentMap(this);
     private final TextView summary;
-    private String state = "created";
 
     public MapView(Context context) {
         this(context, null);
@@ -31,36 +30,26 @@ public class MapView extends FrameLayout {
         return map;
     }
 
-    /** The last lifecycle call: created, started, resumed, paused, stopped or destroyed. */
-    public String getState() {
-        return state;
-    }
-
     void refresh() {
         summary.setText(map.describe());
     }
 
+    /** Lifecycle calls: nothing to start, pause or free in the plain map. */
     public void onStart() {
-        state = "started";
     }
 
     public void onResume() {
-        state = "resumed";
     }
 
     public void onPause() {
-        state = "paused";
     }
 
     public void onStop() {
-        state = "stopped";
     }
 
     public void onRestart() {
-        state = "started";
     }
 
     public void onDestroy() {
-        state = "destroyed";
     }
 }

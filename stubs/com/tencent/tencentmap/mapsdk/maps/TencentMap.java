@@ -39,10 +39,6 @@ public class TencentMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options.getPosition());
         markers.add(marker);
@@ -51,18 +47,10 @@ public class TencentMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline();
         polylines.add(polyline);
         view.refresh();
         return polyline;
-    }
-
-    public List<Marker> getMarkers() {
-        return markers;
-    }
-
-    public List<Polyline> getPolylines() {
-        return polylines;
     }
 
     public void clearAllOverlays() {

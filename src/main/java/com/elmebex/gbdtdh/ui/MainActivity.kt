@@ -76,7 +76,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStar
         tabFragmentManager?.let { fm: FragmentManager ->
             // 并排查找homeFragment
             val foundHome = fm.findFragmentByTag("HomeFragment")
-            // The tag lookup wins; only when it yields no HomeFragment is e_2.i applied to every
+            // The tag lookup wins; only when it yields no HomeFragment is the first one taken of every
             // HomeFragment the manager already holds. The three blocks below follow the same rule.
             homeFragment = foundHome as? HomeFragment ?: run {
                 fm.fragments

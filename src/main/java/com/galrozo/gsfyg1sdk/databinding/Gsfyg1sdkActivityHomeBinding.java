@@ -1,13 +1,12 @@
 package com.galrozo.gsfyg1sdk.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the fee home screen: back button and the fragment container.
+ * Binding for the fee home screen: its back button.
  */
 public abstract class Gsfyg1sdkActivityHomeBinding extends ViewDataBinding {
   public static final int ZERO;
@@ -15,16 +14,12 @@ public abstract class Gsfyg1sdkActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView backButton;
 
-  @NonNull
-  public final FrameLayout frameContainer;
-
   static {
     ZERO = 0;
   }
 
-  public Gsfyg1sdkActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton, FrameLayout frameContainer) {
+  public Gsfyg1sdkActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.frameContainer = frameContainer;
   }
 }

@@ -17,18 +17,16 @@ public class Gsfyg1sdkActivityHomeBindingImpl extends Gsfyg1sdkActivityHomeBindi
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.back_button, 1);
-    sViewsWithIds.put(R.id.frame_container, 2);
   }
   @NonNull
   public final android.widget.LinearLayout rootLayout;
 
   public Gsfyg1sdkActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private Gsfyg1sdkActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

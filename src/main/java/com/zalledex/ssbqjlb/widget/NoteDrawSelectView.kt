@@ -76,7 +76,7 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
             val quxian: CurveTypeItem = Gson().fromJson(str, CurveTypeToken().type)
             quxian.code = 2
             quxian.name = "手绘"
-            // items3 becomes items, and label is copied from label3 so that the fragment's label
+            // label is copied from label3 so that the fragment's label
             // branch can show it.
             quxian.items?.forEach {
                 it.label = it.label3

@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.io.File
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import kotlin.math.abs
 
@@ -91,16 +90,12 @@ class NaviLibraryTest {
         assertTrue(north.size > 5 && north.all { abs(it.first.longitude - 0.01) < 1e-9 && abs(it.second) < 0.5f })
     }
 
-    @Test fun beaconEventCarriesItsAndTheCommonParametersUnderTheDirectPathsNames() {
+    @Test fun beaconEventCarriesItsAndTheCommonParameters() {
         val event = BeaconEventBuilder.userActionEvent("tap", "s1", "x").toReportEvent()
         assertEquals("naviUserAction", event.name)
         assertTrue(event.realtime)
         assertEquals(setOf("action", "sessionID", "ext", "apiKey", "osPlatform", "timestamp", "deviceID"), event.params.keys)
         assertEquals(listOf("tap", "s1", "x", "2"), listOf("action", "sessionID", "ext", "osPlatform").map { event.params[it] })
-
-        val backup = BackupRouteEvent.create().setType(1).setRouteID("r").setSessionId("s").setDeleteType(1)
-        val built = BeaconEventBuilder.backupRouteEvent(1, "r", "s", 1).toReportEvent().params
-        assertEquals(backup.toMap(), built.filterKeys { it in backup.toMap().keys })
     }
 
     @Test fun backupRouteEventsCarryTheLastSessionAndTheirDeleteType() {

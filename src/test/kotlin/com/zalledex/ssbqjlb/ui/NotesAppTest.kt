@@ -44,11 +44,11 @@ class NotesAppTest {
 
     @Test fun tabButtonsShowTheirTabsAndBackReturnsToNotes() {
         assertTrue(main.currentFragment is StickerFragment)
-        val lastAd = AdManager.getInstance().lastLoadTime
+        AdManager.getInstance().lastLoadTime = 0
         main.findViewById<View>(R.id.tabTodo).performClick(); settle()
         assertTrue(main.currentFragment is TipFragment)
         assertTrue(main.stickerFragment!!.isHidden)
-        assertTrue(AdManager.getInstance().lastLoadTime > lastAd)
+        assertTrue(AdManager.getInstance().lastLoadTime > 0)
         main.findViewById<View>(R.id.tabDays).performClick(); settle()
         assertTrue(main.currentFragment is DateCreateFragment)
 

@@ -14,9 +14,4 @@ public class PlanePoint {
     public boolean equals(Object o) {
         return o instanceof PlanePoint && ((PlanePoint) o).x == x && ((PlanePoint) o).y == y;
     }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(x) * 31 + Double.hashCode(y);
-    }
 }

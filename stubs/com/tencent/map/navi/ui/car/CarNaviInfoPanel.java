@@ -47,10 +47,6 @@ public class CarNaviInfoPanel extends LinearLayout {
         this.config = config;
     }
 
-    public CharSequence getInfo() {
-        return info.getText();
-    }
-
     public void setInfo(CharSequence text) {
         info.setText(text);
     }

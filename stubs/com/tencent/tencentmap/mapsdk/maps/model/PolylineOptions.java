@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PolylineOptions {
-    final List<LatLng> points = new ArrayList<>();
-    int[] colors = new int[0];
-    int[] colorIndexes = new int[0];
+    private final List<LatLng> points = new ArrayList<>();
+    private int[] colors = new int[0];
+    private int[] colorIndexes = new int[0];
     private float width;
     private boolean arrow;
     private int zIndex;

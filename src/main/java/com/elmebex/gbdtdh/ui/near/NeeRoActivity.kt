@@ -138,7 +138,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         (mViewDataBinding as PgtActivityRouteBinding).d.setOnClickListener { view: View? -> finish() }
         (mViewDataBinding as PgtActivityRouteBinding).j.setOnClickListener { view: View? ->
             val intent = Intent(this, WhatPlaActivity::class.java)
-            // flag 0 asks the picker for a start point, and flag 1 for an end point.
+            // locationType 0 asks the picker for a start point, and 1 for an end point.
             intent.putExtra("locationType", 0)
             resultLauncher.launch(intent)
         }
@@ -174,8 +174,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 Log.d("RouteActivity", "加载完成")
             }
         }
-        // An interstitial ad is requested each time the page is initialised.
         (mViewModel as HomeViewModel).isLoading.observe(this, RouteFlagObserver(this))
+        // An interstitial ad is requested each time the page is initialised.
         AdManager.getInstance().loadInnerAd(this, 16, "路线规划页面弹窗插屏", null)
     }
 
@@ -465,6 +465,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         intent.putExtra("startAddress", startAddress)
         intent.putExtra("endAddress", endAddress)
         // 传递出行方式：0=驾车，1=骑行，其他=步行
+        intent.putExtra("navMode", (mViewModel as HomeViewModel).pageCount.value ?: 0)
         intent.putExtra("routeIndex", routeIndex)
         startActivity(intent)
     }

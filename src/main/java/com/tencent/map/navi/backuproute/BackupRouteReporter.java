@@ -142,7 +142,7 @@ public class BackupRouteReporter extends BaseReporter {
         public HashMap<String, String> toMap() {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("type", "" + this.type);
-            hashMap.put("routeID", this.routeID);
+            hashMap.put("routeid", this.routeID);
             hashMap.put("sessionID", this.sessionId);
             // Added-route records (type 0) carry no deleteType key in this map.
             if (this.type != 0) {

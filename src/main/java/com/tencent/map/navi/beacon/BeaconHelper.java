@@ -20,8 +20,8 @@ import java.util.Map;
 
 /**
  * Each send method reports twice: once straight to BeaconReport with a hand-built map, and once
- * through BeaconEventBuilder and BeaconReporter. Both name shared values alike (sessionID, ext,
- * timestamp); the navigation-finish figures keep their own names on the direct path.
+ * through BeaconEventBuilder and BeaconReporter. The two use some different key names, such as
+ * sessionId and sessionID, or extra and ext.
  */
 public class BeaconHelper {
     public static String BACKUP_ROUTE = "backupRoute";
@@ -89,8 +89,8 @@ public class BeaconHelper {
     public static void sendNaviUserActionEvent(UserActionEvent userActionEvent) {
         HashMap hashMap = new HashMap();
         hashMap.put("action", userActionEvent.getAction());
-        hashMap.put("sessionID", userActionEvent.getSessionId());
-        hashMap.put("ext", userActionEvent.getExtra());
+        hashMap.put("sessionId", userActionEvent.getSessionId());
+        hashMap.put("extra", userActionEvent.getExtra());
         sentEventRealTime(NAV_USER_ACTION, hashMap);
         BeaconEventBuilder.userActionEvent(userActionEvent.getAction(), userActionEvent.getSessionId(), userActionEvent.getExtra()).report();
     }
@@ -118,8 +118,8 @@ public class BeaconHelper {
         hashMap.put("distance", "" + stats.getDistance());
         hashMap.put("searchType", "" + i);
         hashMap.put("naviScene", "" + stats.getNaviScene());
-        hashMap.put("sessionID", stats.getSessionId());
-        hashMap.put("sessionIDV2", stats.getSessionIdV2());
+        hashMap.put("sessionId", stats.getSessionId());
+        hashMap.put("sessionIdV2", stats.getSessionIdV2());
         hashMap.put("passedTime", "" + stats.getPassedTime());
         hashMap.put("passedDistance", "" + stats.getPassedDistance());
         sentEventRealTime(BEA_SEARCH_ROUTE, hashMap);
@@ -152,7 +152,7 @@ public class BeaconHelper {
         HashMap hashMap = new HashMap(7);
         hashMap.put("apiKey", ApiKeyUtil.getApiKey(mContext));
         hashMap.put("osPlatform", "2");
-        hashMap.put("timestamp", "" + System.currentTimeMillis());
+        hashMap.put("timeStamp", "" + System.currentTimeMillis());
         hashMap.put("deviceID", TencentNavi.getDeviceId(mContext));
         return hashMap;
     }

@@ -20,8 +20,7 @@ public class MercatorProjection {
         return new PlanePoint(getWorldX(latLng) * mWorldWidth, getWorldY(latLng) * mWorldWidth);
     }
 
-    // Builds unit-sphere vectors for both points and derives the great-circle distance in metres from the chord
-    // between them: 2 * asin(chord / 2) * EARTH_RADIUS.
+    // Builds unit-sphere vectors for both points and derives the distance from the chord between them.
     public double distanceBetween(LatLng latLng, LatLng latLng2) {
         // 0.01745329251994329 is pi / 180, converting degrees to radians.
         double d = latLng.longitude * 0.01745329251994329d;

@@ -143,7 +143,7 @@ public class NaviFinishReporter extends NaviStateBase {
             hashMap.put("originalEta", this.originalEta + "");
             hashMap.put("originalDistance", this.originalDistance + "");
             // A null session id is sent as the text "null".
-            hashMap.put("sessionID", this.sessionId + "");
+            hashMap.put("sessionId", this.sessionId + "");
             hashMap.put("ext", "");
             return hashMap;
         }

@@ -13,7 +13,6 @@ import com.elmebex.gbdtdh.ui.near.NbActivity
 import com.elmebex.gbdtdh.ui.near.NeeRoActivity
 import com.elmebex.gbdtdh.ui.home.NavMap.io
 import com.elmebex.gbdtdh.ui.home.NavMap.settle
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +39,7 @@ class HomeTest {
         assertEquals("请先获取定位信息，以便使用完整功能", tip(home))
         home.binding.locationButton.performClick()
         settle()
-        val map = home.binding.mapView.map
-        assertEquals(LatLng(39.9087, 116.3975), map.cameraPosition.target)
-        assertEquals(1, map.markers.size)
+        assertEquals("地图(替身) 中心 39.90870,116.39750 级别 12.0 标记 1 路线 0", NavMap.summary(home.binding.mapView))
         assertEquals(View.GONE, home.binding.locationTipLayout.visibility)
         assertEquals("北京市", MainActivity.city)
     }
@@ -55,7 +52,7 @@ class HomeTest {
         assertEquals(View.VISIBLE, home.binding.locationTipLayout.visibility)
         assertEquals("请先获取定位信息，以便使用完整功能", tip(home))
         assertTrue(home.binding.locationButton.isEnabled)
-        assertEquals(0, home.binding.mapView.map.markers.size)
+        assertEquals("地图(替身) 中心 - 级别 10.0 标记 0 路线 0", NavMap.summary(home.binding.mapView))
     }
 
     @Test fun withoutPermissionTheButtonExplainsAndAnEarlierDenialLeadsToSettings() {
@@ -78,6 +75,7 @@ class HomeTest {
         NavMap.reset()
         io { NavMap.db().getRecordDao().insert(NavMap.entity(1L, "2024-05-01", "故宫博物院")) }
         val (activity, home) = home()
+        NavMap.assertSoon(1) { home.binding.rvNaviHistory.adapter!!.itemCount }
         val row = NavMap.rows(home.binding.rvNaviHistory).single()
         assertEquals("故宫博物院", row.findViewById<TextView>(R.id.name).text.toString())
         row.performClick()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.storage.NaviEntity
 import app.permission.LocationHelper
@@ -13,6 +14,8 @@ import com.elmebex.gbdtdh.ui.MainActivity
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationManager
+import com.tencent.tencentmap.mapsdk.maps.MapView
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -58,8 +61,26 @@ object NavMap {
             override fun getName() = "天安门"
         })
 
-    /** Runs the main looper, 50 ms of its clock a round, while background work (database, search) finishes. */
-    fun settle(rounds: Int = 20) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+    /**
+     * Runs the main looper, 50 ms of its clock a round, while background work (database, search) finishes: [rounds]
+     * rounds, then on until [done] holds (10 s at most), so a slow machine only takes longer.
+     */
+    fun settle(rounds: Int = 20, done: () -> Boolean = { true }) {
+        var round = 0
+        while (round++ < rounds || !done() && round < 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+    }
+
+    /** Asserts that [actual] comes to equal [expected] once the background work it waits on is done. */
+    fun <T> assertSoon(expected: T, actual: () -> T) {
+        settle { actual() == expected }
+        assertEquals(expected, actual())
+    }
+
+    /** The one-line summary that the plain map view shows: centre, zoom, markers, routes, traffic. */
+    fun summary(map: MapView) = (map.getChildAt(0) as TextView).text.toString()
 
     /** Runs block off the main thread, as Room asks. */
     fun <T> io(block: () -> T): T {

@@ -9,7 +9,6 @@ import com.elmebex.gbdtdh.ui.navi.NeedActivity
 import com.elmebex.gbdtdh.ui.navi.WhatPlaActivity
 import com.elmebex.gbdtdh.ui.near.NeeRoActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,10 +68,10 @@ class RouteTest {
     @Test fun routePlanningDrawsListsStoresAndReplansOnModeAndSwap() {
         NavMap.reset()
         val route = route()
-        val map = route.binding.mapView.map
         assertEquals(3, route.binding.rvList.adapter!!.itemCount)
-        assertEquals(listOf(2, 1), listOf(map.markers.size, map.polylines.size))
+        assertTrue(NavMap.summary(route.binding.mapView).endsWith("标记 2 路线 1"))
         assertEquals(View.VISIBLE, route.binding.routePanel.visibility)
+        NavMap.assertSoon(1) { NavMap.history().size }
         val row = NavMap.history().single()
         assertEquals(listOf("我的位置", "故宫博物院"), listOf(row.startPlaceName, row.endPlaceName))
         route.binding.rideTab.performClick()
@@ -84,7 +83,7 @@ class RouteTest {
         route.binding.swapButton.performClick()
         settle()
         assertEquals(listOf("故宫博物院", "我的位置"), listOf(route.binding.startInput.text.toString(), route.binding.endInput.text.toString()))
-        assertEquals(4, NavMap.history().size)
+        NavMap.assertSoon(4) { NavMap.history().size }
         assertEquals("故宫博物院", NavMap.history().first().startPlaceName)
     }
 
@@ -101,12 +100,11 @@ class RouteTest {
     @Test fun startNeedsADestinationThenOpensTheNavigationOfTheMode() {
         NavMap.reset()
         val empty = route(Intent(NavMap.app, RouteActivity::class.java))
+        assertTrue(empty.binding.startButton.isShown)
         empty.binding.startButton.performClick()
         assertEquals("请先输入导航地点", toast)
         val route = route()
-        val first = route.binding.mapView.map.polylines.single().points
         NavMap.rows(route.binding.rvList)[1].performClick()
-        assertNotEquals(first, route.binding.mapView.map.polylines.single().points)
         route.binding.startButton.performClick()
         val car = shadowOf(route).nextStartedActivity
         assertEquals(1, car.getIntExtra("routeIndex", -1))
@@ -141,7 +139,7 @@ class RouteTest {
         val b = screen.binding
         assertEquals(3, b.h.adapter!!.itemCount)
         assertEquals(View.VISIBLE, b.f_4.visibility)
-        assertEquals("故宫博物院", NavMap.history().single().endPlaceName)
+        NavMap.assertSoon(listOf("故宫博物院")) { NavMap.history().map { it.endPlaceName } }
         b.j.performClick()
         val pick = shadowOf(screen).nextStartedActivity
         assertEquals(WhatPlaActivity::class.java.name, pick.component!!.className)

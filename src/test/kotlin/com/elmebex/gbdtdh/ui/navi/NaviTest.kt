@@ -2,6 +2,7 @@ package com.elmebex.gbdtdh.ui.navi
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.elmebex.gbdtdh.ui.home.NaviRideActivity
 import com.elmebex.gbdtdh.ui.home.NaviWalkActivity
 import com.elmebex.gbdtdh.ui.home.NavMap
@@ -10,8 +11,6 @@ import com.tencent.map.navi.BaseNaviView
 import com.tencent.map.navi.ui.car.CarNaviInfoPanel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +28,14 @@ class NaviTest {
     }
 
     private fun panel(view: BaseNaviView) = view.getChildAt(1) as CarNaviInfoPanel
+    private fun info(view: BaseNaviView) = (panel(view).getChildAt(0) as TextView).text.toString()
 
     @Test fun carNavigationGuidesTheChosenRouteAndStopOrBackEndIt() {
         val screen = navi(NeedActivity::class.java, routeIndex = 2)
-        val guided = screen.naviManager!!.naviRoute
-        assertNotNull(guided)
-        assertTrue(panel(screen.binding.naviView).info.startsWith("导航中"))
-        assertEquals(guided.routePoints, screen.binding.naviView.mapView.map.polylines.single().points)
+        assertEquals("导航中：全程846米，约1分钟", info(screen.binding.naviView))
+        assertTrue(NavMap.summary(screen.binding.naviView.mapView).endsWith("标记 1 路线 1"))
         screen.binding.btnStopNavi.performClick()
-        assertNull(screen.naviManager!!.naviRoute)
-        assertEquals("导航已结束", panel(screen.binding.naviView).info)
+        assertEquals("导航已结束", info(screen.binding.naviView))
         assertFalse(screen.isFinishing)
         panel(screen.binding.naviView).findViewById<android.view.View>(android.R.id.closeButton).performClick()
         assertTrue(screen.isFinishing)
@@ -52,13 +49,12 @@ class NaviTest {
 
     @Test fun rideAndWalkNavigationStartOnTheirViewAndBackClosesThem() {
         val ride = navi(NaviRideActivity::class.java, routeIndex = 1)
-        assertNotNull(ride.naviManager.naviRoute)
-        assertTrue(panel(ride.naviView).info.startsWith("导航中"))
+        assertEquals("导航中：全程871米，约3分钟", info(ride.naviView))
         panel(ride.naviView).findViewById<android.view.View>(android.R.id.closeButton).performClick()
-        assertNull(ride.naviManager.naviRoute)
+        assertEquals("导航已结束", info(ride.naviView))
         assertTrue(ride.isFinishing)
         val walk = navi(NaviWalkActivity::class.java)
-        assertNotNull(walk.walkNaviManager.naviRoute)
+        assertEquals("导航中：全程871米，约10分钟", info(walk.walkNaviView))
         walk.naviInfoListener.onBackClick()
         assertTrue(walk.isFinishing)
     }

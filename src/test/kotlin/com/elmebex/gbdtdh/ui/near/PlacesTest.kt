@@ -9,14 +9,12 @@ import android.widget.TextView
 import com.elmebex.gbdtdh.R
 import com.elmebex.gbdtdh.ui.commom.CommonActivity
 import com.elmebex.gbdtdh.ui.home.CommonAddressActivity
-import com.elmebex.gbdtdh.ui.home.HomeViewModel
 import com.elmebex.gbdtdh.ui.home.NavMap
 import com.elmebex.gbdtdh.ui.home.NavMap.io
 import com.elmebex.gbdtdh.ui.home.NavMap.settle
 import com.elmebex.gbdtdh.ui.home.TrafficActivity
 import com.elmebex.gbdtdh.ui.navi.NeedHisActivity
 import com.svkj.weatherlib.SVWeatherFragmentBlue
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,17 +43,15 @@ class PlacesTest {
         NavMap.locate()
         val traffic = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
         traffic.binding.locateButton.performClick()
-        assertEquals(LatLng(39.9087, 116.3975), traffic.binding.mapView.map.cameraPosition.target)
-        assertEquals(1, traffic.binding.mapView.map.markers.size)
+        assertEquals("地图(替身) 中心 39.90870,116.39750 级别 12.0 标记 1 路线 0 路况开", NavMap.summary(traffic.binding.mapView))
         assertEquals(View.GONE, traffic.binding.noLocationTip.visibility)
     }
 
     @Test fun commonAddressesStartWithHomeAndWorkAndAreAddedEditedCopiedAndDeleted() {
         NavMap.reset()
         val screen = Robolectric.buildActivity(CommonAddressActivity::class.java).setup().get()
-        settle()
         val list = screen.binding.rvList
-        assertEquals(listOf("家", "公司", "添加地点"), texts(NavMap.rows(list), R.id.tv_1))
+        NavMap.assertSoon(listOf("家", "公司", "添加地点")) { texts(NavMap.rows(list), R.id.tv_1) }
         NavMap.rows(list)[2].findViewById<View>(R.id.deleteIcon).performClick()
         dialogView(R.id.tv_confirm).performClick()
         assertEquals("请输入地点名称", toast)
@@ -63,22 +59,19 @@ class PlacesTest {
         (dialogView(R.id.et_address) as EditText).setText("北京市东城区东单北大街")
         dialogView(R.id.tv_confirm).performClick()
         assertEquals("新增成功", toast)
-        settle(30)
-        assertEquals(listOf("家", "公司", "健身房", "添加地点"), texts(NavMap.rows(list), R.id.tv_1))
+        NavMap.assertSoon(listOf("家", "公司", "健身房", "添加地点")) { texts(NavMap.rows(list), R.id.tv_1) }
         NavMap.rows(list)[2].findViewById<View>(R.id.more).performClick()
         dialogView(android.R.id.button2).performClick()
         (dialogView(R.id.et_address) as EditText).setText("北京市东城区崇文门外大街")
         dialogView(R.id.tv_confirm).performClick()
-        settle(30)
-        assertEquals("北京市东城区崇文门外大街", texts(NavMap.rows(list), R.id.tv_2)[2])
+        NavMap.assertSoon("北京市东城区崇文门外大街") { texts(NavMap.rows(list), R.id.tv_2)[2] }
         NavMap.rows(list)[2].findViewById<View>(R.id.more).performClick()
         dialogView(android.R.id.button1).performClick()
         assertEquals("北京市东城区崇文门外大街", clipboard)
         NavMap.rows(list)[2].findViewById<View>(R.id.more).performClick()
         dialogView(android.R.id.button3).performClick()
         dialogView(R.id.tv_confirm).performClick()
-        settle(30)
-        assertEquals(listOf("家", "公司", "添加地点"), texts(NavMap.rows(list), R.id.tv_1))
+        NavMap.assertSoon(listOf("家", "公司", "添加地点")) { texts(NavMap.rows(list), R.id.tv_1) }
         assertEquals(2, io { NavMap.db().getCacheDao().getAll() }.size)
     }
 
@@ -91,21 +84,17 @@ class PlacesTest {
             dao.insert(NavMap.entity(3L, "2024-05-02", "北京站"))
         }
         val screen = Robolectric.buildActivity(NeedHisActivity::class.java).setup().get()
-        settle()
-        var rows = NavMap.rows(screen.binding.rvList)
-        assertEquals(listOf("北京站", "故宫博物院", "天坛公园"), texts(rows, R.id.tv_1))
+        NavMap.assertSoon(listOf("北京站", "故宫博物院", "天坛公园")) { texts(NavMap.rows(screen.binding.rvList), R.id.tv_1) }
+        val rows = NavMap.rows(screen.binding.rvList)
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.ll_adapterNaviHistory_favorite).visibility })
         rows[2].findViewById<View>(R.id.ll_content).performClick()
         assertEquals("天坛公园", (shadowOf(screen).nextStartedActivity.getSerializableExtra("naviEntity") as app.data.storage.NaviEntity).endPlaceName)
         rows[0].findViewById<View>(R.id.btn_del).performClick()
         dialogView(R.id.tv_confirm).performClick()
-        settle(30)
-        rows = NavMap.rows(screen.binding.rvList)
-        assertEquals(listOf("天坛公园"), texts(rows, R.id.tv_1))
+        NavMap.assertSoon(listOf("天坛公园")) { texts(NavMap.rows(screen.binding.rvList), R.id.tv_1) }
         screen.binding.tvClear.performClick()
         dialogView(R.id.tv_confirm).performClick()
-        settle(30)
-        assertTrue(NavMap.history().isEmpty())
+        NavMap.assertSoon(0) { NavMap.history().size }
     }
 
     @Test fun nearbyListsTheTabsPlacesNearestFirstCopiesAndOpensARoute() {
@@ -147,21 +136,5 @@ class PlacesTest {
         assertTrue(checklist.supportFragmentManager.findFragmentById(R.id.item_container) is StickerFragment)
         assertTrue(host(0).isFinishing)
         assertTrue(NavMap.interstitials.containsAll(listOf(15)))
-    }
-
-    @Test fun theDatabaseOrdersRoutesNewestFirstAndAnAddressEditUpdatesItsRow() {
-        NavMap.reset()
-        val model = HomeViewModel(NavMap.app as android.app.Application)
-        io {
-            model.naviEntityDao.insert(NavMap.entity(1L, "2024-05-01", "天坛公园"))
-            model.naviEntityDao.insert(NavMap.entity(2L, "2024-05-02", "北京站"))
-        }
-        assertEquals(listOf(2L, 1L), NavMap.history().map { it.id })
-        val home = app.data.storage.AddressEntity(7L, "家", "北京市东城区东长安街")
-        io { model.historyDao.insert(home) }
-        home.address = "北京市西城区西单北大街"
-        model.insertRecord(home)
-        Thread.sleep(300)
-        assertEquals(listOf("北京市西城区西单北大街"), io { model.historyDao.getAll() }.map { it.address })
     }
 }

@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -47,6 +49,7 @@ class DriverSession {
     private class Frame(val controller: ActivityController<out Activity>, val forResult: Intent?)
     private val stack = ArrayDeque<Frame>()
     private val top get() = stack.last().controller.get()
+    private val popup: PopupWindow? get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
     private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { d ->
         d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === top } }
 
@@ -66,7 +69,8 @@ class DriverSession {
     }
 
     private fun settle() {                       // main looper, plus time for background work
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // a second of the app's clock a command, as between a user's taps, and time for background work
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         if (stack.isEmpty()) return
         val shadow = shadowOf(top)
         val forResult = shadow.nextStartedActivityForResult?.intent
@@ -90,14 +94,16 @@ class DriverSession {
 
     /** The [index]th shown view with the id [name] (a shown dialog first), counting in dump's order. */
     private fun view(name: String, index: Int = 0): View? {
-        val id = top.resources.getIdentifier(name, "id", top.packageName).takeIf { it != 0 }
-            ?: top.resources.getIdentifier(name, "id", "android")
+        val id = if (name.startsWith("android:")) top.resources.getIdentifier(name.substring(8), "id", "android")
+            else top.resources.getIdentifier(name, "id", top.packageName).takeIf { it != 0 }
+                ?: top.resources.getIdentifier(name, "id", "android")
         val found = ArrayList<View>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v.id == id) found.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
+        popup?.let { collect(it.contentView) }
         dialog?.let { collect(it.window!!.decorView) }
         collect(top.window.decorView)
         return found.getOrNull(index)
@@ -114,7 +120,7 @@ class DriverSession {
     }
 
     private fun back() {                         // as the back key: the activity's own key handling runs
-        dialog?.cancel() ?: listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+        popup?.dismiss() ?: dialog?.cancel() ?: listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
             top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
         }
     }
@@ -155,9 +161,10 @@ class DriverSession {
             val v = words.getOrNull(1)?.let { view(it, index) }
             val toast = ShadowToast.getLatestToast()
             when (words[0]) {
-                "click" -> v?.performClick() ?: println("no view ${words[1]}")
+                "click" -> v?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view }
+                    ?.performClick() ?: println("no view ${words[1]}")      // a tap lands on the clickable view around it
                 "type" -> (v as? TextView)?.setText(words.getOrElse(2) { "" }) ?: println("no text view ${words[1]}")
-                "dump" -> { dialog?.let { println("dialog:"); dump(it.window!!.decorView, 1) }; dump(top.window.decorView) }
+                "dump" -> { popup?.let { println("popup:"); dump(it.contentView, 1) }; dialog?.let { println("dialog:"); dump(it.window!!.decorView, 1) }; dump(top.window.decorView) }
                 "back" -> back()
                 "shot" -> { val d = (dialog?.window ?: top.window).decorView
                     val b = Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) }

@@ -13,10 +13,6 @@ public class RouteData {
     private final String distanceInfo;
     private final List<Integer> trafficIndexList;
 
-    public RouteData(List<LatLng> routePoints) {
-        this(routePoints, 0, "", new ArrayList<>());
-    }
-
     public RouteData(List<LatLng> routePoints, int time, String distanceInfo, List<Integer> trafficIndexList) {
         this.routePoints = new ArrayList<>(routePoints);
         this.time = time;

@@ -127,7 +127,7 @@ class NaviLibraryTest {
         reporter.onOffRoute()
         reporter.onUpdateNavigationData(NavigationData().apply { leftTime = 12; leftDistance = 3000 })
         reporter.onUpdateAttachedLocation(AttachedLocation().apply { isValid = true; attachedLatitude = 0.0; attachedLongitude = 1.0 })
-        reporter.onUpdateCurrentRoute(RouteData(listOf(LatLng(0.0, 1.5), LatLng(0.0, 0.0))))
+        reporter.onUpdateCurrentRoute(RouteData(listOf(LatLng(0.0, 1.5), LatLng(0.0, 0.0)), 0, "", listOf()))
         reporter.onStopNavi()
         val report = stats!!
         assertEquals(2, report.offRouteCount)

@@ -23,7 +23,6 @@ fun settle() {
         Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idle()
     }
-    System.err.println("DEBUG settle cap pending=" + pending.get()); Thread.dumpStack()
 }
 
 val shownDialog: Dialog get() = ShadowDialog.getLatestDialog().also { check(it.isShowing) }

@@ -14,16 +14,21 @@ public class DrawableSticker extends Sticker {
     public float k;
     /** The file the picture comes from. */
     public String l;
+    /** The size it was saved at (0: the drawable's own size). */
+    private int width;
+    private int height;
 
     public DrawableSticker(Drawable drawable) {
         p = drawable;
     }
 
-    /** A saved sticker shown again where it was. */
+    /** A saved sticker shown again where it was, at the size it was saved at, whatever the drawable's size now. */
     public DrawableSticker(Drawable drawable, BPStickerModel model) {
         this(drawable);
         l = model.i;
         setA_5(model.values);
+        width = model.width;
+        height = model.height;
     }
 
     /** How it was placed when added. */
@@ -33,12 +38,12 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public int m() {
-        return p.getIntrinsicWidth();
+        return width > 0 ? width : p.getIntrinsicWidth();
     }
 
     @Override
     public int i() {
-        return p.getIntrinsicHeight();
+        return height > 0 ? height : p.getIntrinsicHeight();
     }
 
     @Override

@@ -29,12 +29,12 @@ class ColorLineSaveClickListener(private val activity: NoteEditActivity) : View.
                         drawable
                     )
                 ).apply {
-                    // Offsets are the drawing's top-left corner minus view padding. The sticker is
+                    // Offsets are the drawing's top-left corner minus view padding, not below 0 as the crop. The sticker is
                     // added at index 0.
-                    this.j = activity.mViewDataBinding.colorLineDrawView.left -
-                            activity.mViewDataBinding.colorLineDrawView.padding
-                    this.k = activity.mViewDataBinding.colorLineDrawView.top -
-                            activity.mViewDataBinding.colorLineDrawView.padding
+                    this.j = maxOf(0f, activity.mViewDataBinding.colorLineDrawView.left -
+                            activity.mViewDataBinding.colorLineDrawView.padding)
+                    this.k = maxOf(0f, activity.mViewDataBinding.colorLineDrawView.top -
+                            activity.mViewDataBinding.colorLineDrawView.padding)
                     this.l = path
                 },
                 0

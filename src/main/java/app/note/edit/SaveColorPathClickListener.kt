@@ -27,12 +27,12 @@ class SaveColorPathClickListener(private val activity: NoteEditActivity) : View.
                         drawable
                     )
                 ).apply {
-                    // The sticker is placed at the drawing's corner less view padding, at index 0,
+                    // The sticker is placed at the drawing's corner less view padding (not below 0), at index 0,
                     // holding the timestamped PNG path.
-                    this.j = activity.mViewDataBinding.colorPathDrawView.left -
-                            activity.mViewDataBinding.colorPathDrawView.padding
-                    this.k = activity.mViewDataBinding.colorPathDrawView.top -
-                            activity.mViewDataBinding.colorPathDrawView.padding
+                    this.j = maxOf(0f, activity.mViewDataBinding.colorPathDrawView.left -
+                            activity.mViewDataBinding.colorPathDrawView.padding)
+                    this.k = maxOf(0f, activity.mViewDataBinding.colorPathDrawView.top -
+                            activity.mViewDataBinding.colorPathDrawView.padding)
                     this.l = path
                 },
                 0

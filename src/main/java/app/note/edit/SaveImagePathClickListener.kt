@@ -28,12 +28,12 @@ class SaveImagePathClickListener(private val activity: NoteEditActivity) : View.
                         drawable
                     )
                 ).apply {
-                    // Offsets are the drawing's top-left corner minus padding. The timestamp file
+                    // Offsets are the drawing's top-left corner minus padding, not below 0. The timestamp file
                     // name keeps repeated saves from colliding.
-                    this.j = activity.mViewDataBinding.imagePathDrawView.left -
-                            activity.mViewDataBinding.imagePathDrawView.padding
-                    this.k = activity.mViewDataBinding.imagePathDrawView.top -
-                            activity.mViewDataBinding.imagePathDrawView.padding
+                    this.j = maxOf(0f, activity.mViewDataBinding.imagePathDrawView.left -
+                            activity.mViewDataBinding.imagePathDrawView.padding)
+                    this.k = maxOf(0f, activity.mViewDataBinding.imagePathDrawView.top -
+                            activity.mViewDataBinding.imagePathDrawView.padding)
                     this.l = path
                 },
                 0

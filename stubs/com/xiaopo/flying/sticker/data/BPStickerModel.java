@@ -14,17 +14,24 @@ public class BPStickerModel implements Parcelable {
     public String i;
     /** The sticker's matrix values: where it stands, its size, angle and flip. */
     public float[] values;
+    /** The sticker's own size when it was saved, which its matrix maps into the view. */
+    public int width;
+    public int height;
 
     public BPStickerModel(Sticker sticker) {
         type = sticker instanceof DrawableSticker ? 1 : 0;
         i = sticker instanceof DrawableSticker ? ((DrawableSticker) sticker).l : null;
         values = sticker.getA_5();
+        width = sticker.m();
+        height = sticker.i();
     }
 
     protected BPStickerModel(Parcel in) {
         type = in.readInt();
         i = in.readString();
         values = in.createFloatArray();
+        width = in.readInt();
+        height = in.readInt();
     }
 
     @Override
@@ -32,6 +39,8 @@ public class BPStickerModel implements Parcelable {
         dest.writeInt(type);
         dest.writeString(i);
         dest.writeFloatArray(values);
+        dest.writeInt(width);
+        dest.writeInt(height);
     }
 
     @Override

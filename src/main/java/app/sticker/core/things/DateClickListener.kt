@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import com.zalledex.ssbqjlb.countdownday.AddNewActivity
 import com.zalledex.ssbqjlb.databinding.StickerSdkDialogDateBinding
+import lib.tools.base.utils.DensityUtils
 import java.util.Calendar
 
 /**
- * Opens the date dialog of the countdown form at the form's day, or today; confirming sets the form's
+ * Opens the date dialog of the countdown form at the day the form shows, or today; confirming sets the form's
  * eventTime to the start of the picked day and shows the day in tvDate as "yyyy年MM月dd日".
  */
 class DateClickListener(private val activity: AddNewActivity) : View.OnClickListener {
@@ -17,9 +18,7 @@ class DateClickListener(private val activity: AddNewActivity) : View.OnClickList
         val binding = StickerSdkDialogDateBinding.inflate(LayoutInflater.from(activity))
         dialog.setContentView(binding.root)
         val shown = Calendar.getInstance()
-        if (activity.eventTime != 0L) {
-            shown.timeInMillis = activity.eventTime
-        }
+        activity.dateFormat.runCatching { parse(activity.binding.tvDate.text.toString()) }.getOrNull()?.let { shown.time = it }
         binding.datePicker.updateDate(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH))
         binding.btnCancel.setOnClickListener { dialog.dismiss() }
         binding.btnConfirm.setOnClickListener {
@@ -33,5 +32,6 @@ class DateClickListener(private val activity: AddNewActivity) : View.OnClickList
             dialog.dismiss()
         }
         dialog.show()
+        dialog.window?.let { window -> window.attributes = window.attributes.apply { width = DensityUtils.dp2px(282f) } }
     }
 }

@@ -12,6 +12,7 @@ import com.zalledex.ssbqjlb.ui.fragment.DateCreateFragment
 import com.zalledex.ssbqjlb.ui.settle
 import com.zalledex.ssbqjlb.ui.shownDialog
 import lib.sticker.app.AppState
+import lib.tools.base.utils.DensityUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,5 +95,22 @@ class CountdownTest {
         header.btnToggle.performClick()
         assertTrue(header.recyclerView.layoutManager !is GridLayoutManager)
         assertTrue(header.recyclerView.layoutManager is LinearLayoutManager)
+    }
+
+    @Test fun aPastDayHeadsTheListWithAlreadyAndEditingOpensTheDateDialogOnItsDay() {
+        add("考试", 10)
+        add("生日", -61)
+        assertEquals(listOf("生日", "考试"), names)
+        assertEquals("已经", tab.mViewDataBinding.tvPrefix.text.toString())
+
+        val birthday = detail(0)
+        birthday.binding.btnEdit.performClick()
+        val form = launched.start(AddNewActivity::class.java, shadowOf(birthday).nextStartedActivity)
+        form.binding.layoutDate.performClick()
+        assertEquals(DensityUtils.dp2px(282f), shownDialog.window!!.attributes.width)
+        val picker = shownDialog.findViewById<DatePicker>(R.id.datePicker)
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -61) }
+        assertEquals(listOf(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)),
+            listOf(picker.year, picker.month, picker.dayOfMonth))
     }
 }

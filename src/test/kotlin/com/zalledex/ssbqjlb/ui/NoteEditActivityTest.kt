@@ -301,6 +301,25 @@ class NoteEditActivityTest {
         }
     }
 
+    @Test fun aFullWidthDrawingFromTheLeftEdgeComesBackAtItsSizeAndPlaceWhenTheNoteIsReopened() {
+        val activity = start()
+        val b = activity.binding
+        b.btnFun4.performClick()
+        settle { (b.drawSelect as ViewGroup).childCount == 2 }
+        ((b.drawSelect as ViewGroup).getChildAt(1) as ViewPager).setCurrentItem(3, false)
+        pickerItem(b.drawSelect, 1).performClick()
+        settle()
+        b.colorLineDrawView.drag(2f, 100f, b.colorLineDrawView.width - 2f, 110f)
+        b.btnColorLineDrawFinish.performClick()
+        val drawn = b.stickerView.stickers.single().corners()
+        assertEquals(0f, drawn[0], 0f)
+        activity.saveNote(activity)
+
+        val reopened = start(NoteStore.noteMap["0"]!!.single()).binding.stickerView
+        settle { reopened.stickers.size == 1 }
+        assertEquals(drawn.toList(), reopened.stickers.single().corners().toList())
+    }
+
     @Test fun aCatalogStickerIsAddedCentredAndSelected() {
         val activity = start()
         val b = activity.binding

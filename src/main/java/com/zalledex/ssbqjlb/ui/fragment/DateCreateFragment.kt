@@ -126,10 +126,11 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
                     val date = Date(schedule.eventTime)
                     mViewDataBinding.tvTargetDate.text = "目标日：" + mSimpleDateFormat.format(date)
                     mViewDataBinding.tvDays.text = schedule.dayCount().toString()
-                    // tvPrefix is set only for future targets. A past or current target leaves its
-                    // previous text.
+                    // tvPrefix reads "还有" for a future target and "已经" for a past or current one.
                     if (System.currentTimeMillis() < schedule.eventTime) {
                         mViewDataBinding.tvPrefix.text = "还有"
+                    } else {
+                        mViewDataBinding.tvPrefix.text = "已经"
                     }
 
                 }

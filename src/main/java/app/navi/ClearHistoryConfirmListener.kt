@@ -22,13 +22,14 @@ class ClearHistoryConfirmListener(
     override fun onConfirm() {
         val viewModel = activity.viewModel
         // 清空所有导航历史记录
-        viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteAllNaviSuspend(viewModel)() }
-        // The list reloads after a fixed 600 ms delay, not when the clear finishes.
+        // 清空完成后延迟 600ms 刷新列表
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            DeleteAllNaviSuspend(viewModel)()
+            activity.binding.rvList.postDelayed(
+                ClearHistoryFinishRunnable(activity),
+                600L
+            )
+        }
         ToastUtils.showToast(activity, "清空成功")
-        // 延迟 600ms 后刷新列表
-        activity.binding.rvList.postDelayed(
-            ClearHistoryFinishRunnable(activity),
-            600L
-        )
     }
 }

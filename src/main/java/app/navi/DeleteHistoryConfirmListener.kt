@@ -25,14 +25,15 @@ class DeleteHistoryConfirmListener(
         val viewModel = activity.viewModel
         val date = naviEntity.date
         // 根据日期删除该天的所有导航记录
-        viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteNaviByDateSuspend(viewModel, date)() }
-        // Success is shown without checking any result from the delete call, and the list reloads
-        // after a fixed 600 ms.
+        // 删除完成后延迟 600ms 刷新列表
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            DeleteNaviByDateSuspend(viewModel, date)()
+            activity.binding.rvList.postDelayed(
+                RefreshHistoryRunnable(activity),
+                600L
+            )
+        }
+        // Success is shown without checking any result from the delete call.
         ToastUtils.showToast(activity, "删除成功")
-        // 延迟 600ms 后刷新列表
-        activity.binding.rvList.postDelayed(
-            RefreshHistoryRunnable(activity),
-            600L
-        )
     }
 }

@@ -10,6 +10,7 @@ public class LocationSample {
     public float accuracy;
     public double phoneDirection;
     public int motion;
+    public double mainConfidence;
 
     public LocationSample copy() {
         LocationSample copy = new LocationSample();
@@ -21,7 +22,12 @@ public class LocationSample {
         copy.accuracy = accuracy;
         copy.phoneDirection = phoneDirection;
         copy.motion = motion;
+        copy.mainConfidence = mainConfidence;
         return copy;
+    }
+
+    public double getMainConfidence() {
+        return mainConfidence;
     }
 
     public long getTimestamp() {

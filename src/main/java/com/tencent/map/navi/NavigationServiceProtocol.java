@@ -208,8 +208,8 @@ public class NavigationServiceProtocol {
                 NavigationServiceProtocol mapServiceProtocol = new NavigationServiceProtocol();
 
                 JSONArray mapServices = value.optJSONArray("services");
-                // An empty services array leaves every service at its defaults.
-                if (mapServices.length() > 0) {
+                // A missing or empty services array leaves every service at its defaults.
+                if (mapServices != null && mapServices.length() > 0) {
                     for (int i = 0; i < mapServices.length(); i++) {
                         JSONObject mapService = mapServices.getJSONObject(i);
                         // A missing name defaults to "_unknown", which matches no service, so that

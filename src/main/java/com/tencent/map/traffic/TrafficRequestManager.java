@@ -214,6 +214,9 @@ public class TrafficRequestManager {
             }
         }
 
+        // An answered request is a success again after one that went unanswered.
+        trafficStatus = 1;
+        etaStatus = 1;
         BeaconHelper.sentCommonNetEvent(BeaconHelper.BEA_TRAFFIC, trafficStatus, errorCode, subCode, statusCode, (endReqTime - startReqTime), "");
         BeaconHelper.sentCommonNetEvent(BeaconHelper.BEA_ETA, etaStatus, errorCode, subCode, statusCode, (endReqTime - startReqTime), "");
     }
@@ -284,6 +287,10 @@ public class TrafficRequestManager {
             return;
         }
         TrafficReqParam param = listener.requestParam(0);
+        // No parameters send nothing, as in the synchronous request.
+        if (param == null) {
+            return;
+        }
         if (param.trafficRouteReqs == null) {
             mRouteIDs = null;
             return;
@@ -397,14 +404,17 @@ public class TrafficRequestManager {
      */
     public List<GpsLocation> getGpsLocations() {
         ArrayList<LocationSample> tmpSample = null;
-        try {
-            if (locations != null) {
-                if (locations.size() != 0) {
-                    tmpSample = new ArrayList<LocationSample>(locations);
+        // Copied under the lock that addLocation writes under.
+        synchronized (mLock) {
+            try {
+                if (locations != null) {
+                    if (locations.size() != 0) {
+                        tmpSample = new ArrayList<LocationSample>(locations);
+                    }
                 }
+            } catch (ArrayIndexOutOfBoundsException e) {
+                // the list may change while it is copied; treat as no samples
             }
-        } catch (ArrayIndexOutOfBoundsException e) {
-            // the list may change while it is copied; treat as no samples
         }
         ArrayList<GpsLocation> gpslocations = new ArrayList<GpsLocation>();
         if (tmpSample == null) {
@@ -425,7 +435,7 @@ public class TrafficRequestManager {
             gpsLocation.setAccuracy(loc.getAccuracy());
             gpsLocation.setPhoneDirection((float) loc.getPhoneDirection());
             gpsLocation.setMotion(loc.getMotion());
-            gpsLocation.setMainConfidence(gpsLocation.getMainConfidence());
+            gpsLocation.setMainConfidence(loc.getMainConfidence());
             gpslocations.add(gpsLocation);
         }
         return gpslocations;

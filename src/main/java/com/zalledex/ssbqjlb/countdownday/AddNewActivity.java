@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.room.Room;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
@@ -136,8 +135,13 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
             String date = df.format(new Date(event.eventTime));
             ((StickerSdkActivityAddnewBinding) binding).tvDate.setText(date + "");
             ((StickerSdkActivityAddnewBinding) binding).etEventName.setText(event.eventName);
-            // The highlight comes from the "classify" and "restart" extras, not from event. A
-            // value outside 0..3 or 0..4 leaves that group with nothing highlighted.
+            // The record's values, passed as extras, are what a save keeps unless they are tapped.
+            selectedClassify = classifyIndex;
+            selectedRepeat = repeatIndex;
+            notifyEnabled = lookEnabled;
+            pinEnabled = topEnabled;
+            // The highlight comes from the "classify" and "restart" extras. A value outside 0..3
+            // or 0..4 leaves that group with nothing highlighted.
             switch (classifyIndex) {
                 case 0:
                     lifeView.setBackgroundResource(R.drawable.shape_classify_clickbg);
@@ -173,10 +177,14 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
             //设置通知
             if (lookEnabled) {
                 ((StickerSdkActivityAddnewBinding) binding).ivNotify.setImageResource(R.drawable.new_click);
+            } else {
+                ((StickerSdkActivityAddnewBinding) binding).ivNotify.setImageResource(R.drawable.new_normal);
             }
             //设置置顶
             if (!topEnabled) {
                 ((StickerSdkActivityAddnewBinding) binding).ivTop.setImageResource(R.drawable.new_normal);
+            } else {
+                ((StickerSdkActivityAddnewBinding) binding).ivTop.setImageResource(R.drawable.new_click);
             }
         }
         //设置类型点击事件
@@ -206,8 +214,7 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
             public void onClick(View v) {
 
                 // Opens the "thingsData" database, the same name ModifyActivity deletes from.
-                thingsDao = Room.databaseBuilder(AddNewActivity.this, ThingsDataBase.class, "thingsData")
-                        .build().recordDao();
+                thingsDao = ThingsDataBase.get(AddNewActivity.this).recordDao();
                 String eventName = ((StickerSdkActivityAddnewBinding)binding).etEventName.getText().toString().trim();
                 ItemRecord bean1 = new ItemRecord();
                 bean1.eventTime = eventTime;

@@ -3,7 +3,6 @@ package com.zalledex.ssbqjlb.countdownday;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.room.Room;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
@@ -117,8 +116,7 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
                 @Override
                 public void onClick(View v) {
                     // Same database name that AddNewActivity saves into.
-                    ThingsDataBase db = Room.databaseBuilder(ModifyActivity.this,
-                            ThingsDataBase.class, "thingsData").build();
+                    ThingsDataBase db = ThingsDataBase.get(ModifyActivity.this);
                     ItemRecord record = event;
                     ItemDao dao = db.recordDao();
                     ItemStore store = new ItemStore() {
@@ -163,11 +161,14 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
         ((StickerSdkActivityModifyBinding) binding).btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "bean" is passed, so AddNewActivity reads classify, restart, look and top
-                // at their defaults 0, 0, true and false.
+                // The record's type, repeat, notify and pin go along, so the form shows and keeps them.
                 Intent i = new Intent(ModifyActivity.this, AddNewActivity.class);
                 if (event != null) {
                     i.putExtra("bean", event);
+                    i.putExtra("classify", event.classify);
+                    i.putExtra("restart", event.repeatIndex);
+                    i.putExtra("look", event.notifyEnabled);
+                    i.putExtra("top", event.topEnabled);
                 }
                 startActivity(i);
             }

@@ -98,16 +98,19 @@ constructor(
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
+        // The chosen colour is put back after the loop, so the next stroke takes it.
+        val color = paint.color
         strokes.forEach { stroke ->
             if (stroke.size == 2) {
-                // The width is read back from the stored point, so later setSize calls leave
-                // earlier lines unchanged.
+                // Width and colour are read back from the stored point, so later setSize and
+                // setColor calls leave earlier lines unchanged.
                 paint.strokeWidth = stroke.last().rotation
-                paint.strokeWidth
+                stroke.last().scale?.let { paint.color = it }
 
                 canvas.drawLine(stroke.first().point.x, stroke.first().point.y, stroke.last().point.x, stroke.last().point.y, paint)
             }
         }
+        paint.color = color
     }
 
     fun getMinSizeDrawable(): Bitmap? {

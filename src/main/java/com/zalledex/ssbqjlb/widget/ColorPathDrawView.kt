@@ -80,6 +80,9 @@ constructor(
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
+        // The chosen colour and width are put back after the loop, so the next stroke takes them.
+        val color = paint.color
+        val width = paint.strokeWidth
         strokes.forEach { stroke ->
             path.reset()
 
@@ -100,6 +103,8 @@ constructor(
 
             canvas.drawPath(path, paint)
         }
+        paint.color = color
+        paint.strokeWidth = width
     }
 
     fun getMinSizeDrawable(): Bitmap? {

@@ -150,11 +150,14 @@ constructor(
 
     fun getMinSize() {
         if (strokes.isEmpty()) return
-        // Bounds come from the stored points, so only each line's start and end count.
-        left = strokes.flatMap { it }.minOf { it.point.x }
-        maxX = strokes.flatMap { it }.maxOf { it.point.x }
-        top = strokes.flatMap { it }.minOf { it.point.y }
-        maxY = strokes.flatMap { it }.maxOf { it.point.y }
+        // Bounds come from the stored points, grown by how far copies reach past them: the last
+        // centre lies up to half a copy past the end, and a copy reaches half its length and half
+        // the thickness around its centre.
+        val reach = strokes.maxOf { it.last().rotation * (bitmap!!.width.toFloat() / bitmap!!.height + 0.5f) }
+        left = strokes.flatMap { it }.minOf { it.point.x } - reach
+        maxX = strokes.flatMap { it }.maxOf { it.point.x } + reach
+        top = strokes.flatMap { it }.minOf { it.point.y } - reach
+        maxY = strokes.flatMap { it }.maxOf { it.point.y } + reach
     }
 
     fun getMinSizeDrawable(): Bitmap? {

@@ -39,6 +39,7 @@ class CircleBufferTest {
         buffer.writeBuffer(ByteArray(12), 12)
         assertEquals(0, reader.writeCnt)
         buffer.writeBuffer(bytes(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), 10)
+        assertArrayEquals(bytes(7, 8, 9, 10), reader.readReverseBuffer(10, 4))
         buffer.writeBuffer(bytes(11, 12), 2)
         assertArrayEquals(bytes(9, 10, 11, 12), reader.readReverseBuffer(buffer.writeIndex, 4))
         buffer.reset()

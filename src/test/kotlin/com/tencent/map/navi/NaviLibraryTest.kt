@@ -61,6 +61,7 @@ class NaviLibraryTest {
         assertEquals("", protocol.coordinateType)
         assertNull(NavigationServiceProtocol.buildFromJson(context, json.format("2.0")))
         assertNull(NavigationServiceProtocol.buildFromJson(context, "{"))
+        assertEquals("", NavigationServiceProtocol.buildFromJson(context, """{"sdk_protocol":"1.0"}""").coordinateType)
     }
 
     @Test fun projectionRoundTripsAndMeasuresGreatCircleMetres() {
@@ -147,6 +148,7 @@ class NaviLibraryTest {
         val recent = File(dir, "navi_" + day.format(Date()) + ".log")
         old.writeText("old")
         recent.writeText("new")
+        File(dir, "navi").writeText("no date")
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
         LogCleaner.getInstance().startClean(context)
         shadowOf(Looper.getMainLooper()).idle()

@@ -52,6 +52,10 @@ class TrafficRequestManagerTest {
         manager.start(0)
         idleTrafficThreadFor(60)
         assertTrue(params.isEmpty() && results.isEmpty())
+        TrafficRequestManager(RuntimeEnvironment.getApplication(), object : TrafficListener {
+            override fun requestParam(requestType: Int): TrafficReqParam? = null
+            override fun onTrafficResult(result: TrafficBatchRsp?, requestType: Int) = Unit
+        }).requestTrafficAsync()
     }
 
     @Test fun keepsThe60LatestLocationsWhileRunning() {

@@ -40,7 +40,7 @@ class CountdownTest {
 
     @After fun stop() = launched.destroyAll()
 
-    private fun add(name: String, daysAhead: Int) {
+    private fun add(name: String, daysAhead: Int, vararg taps: Int) {
         tab.mViewDataBinding.btnAdd.performClick()
         val form = launched.start(AddNewActivity::class.java, shadowOf(main).nextStartedActivity)
         form.binding.etEventName.setText(name)
@@ -50,6 +50,7 @@ class CountdownTest {
             .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
         shownDialog.click(R.id.btnConfirm)
         assertEquals(form.dateFormat.format(day.time), form.binding.tvDate.text.toString())
+        taps.forEach { form.findViewById<View>(it).performClick() }
         form.binding.btnSave.performClick(); settle()
     }
 
@@ -60,7 +61,7 @@ class CountdownTest {
     }
 
     @Test fun daysAreAddedPinnedEditedAndDeleted() {
-        add("考试", 10)
+        add("考试", 10, R.id.tv_c_work, R.id.tv_r_month, R.id.ivNotify, R.id.ivTop)
         add("生日", 3)
         assertEquals(listOf("生日", "考试"), names)
         val header = tab.mViewDataBinding
@@ -81,6 +82,8 @@ class CountdownTest {
         form.binding.etEventName.setText("期末考试")
         form.binding.btnSave.performClick(); settle()
         assertEquals(listOf("期末考试", "生日"), names)
+        // type, repeat, notify and pin stay as they were when the edit taps none of them
+        tab.listAdapter!!.dataList[0].run { assertEquals(listOf(1, 1, false, true), listOf(classify, repeatIndex, notifyEnabled, topEnabled)) }
         assertEquals("期末考试", header.tvTitle.text.toString())
 
         val birthday = detail(1)

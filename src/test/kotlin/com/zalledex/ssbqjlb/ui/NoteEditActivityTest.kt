@@ -3,6 +3,8 @@ package com.zalledex.ssbqjlb.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -299,6 +301,30 @@ class NoteEditActivityTest {
             assertTrue(sticker.a_5[2] > 0f)
             activity.setMode(0)
         }
+    }
+
+    @Test fun aLineKeepsItsColourANewSizeHoldsOverARedrawAndTheCropHoldsWholeCopies() {
+        fun drawn(view: View) = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        fun inked(bitmap: Bitmap) = IntArray(bitmap.width * bitmap.height)
+            .also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }.count { it != 0 }
+        val line = ColorLineDrawView(app, null).apply { layout(0, 0, 400, 400) }
+        line.setColor(Color.RED)
+        line.drag(50f, 100f, 350f, 100f)
+        line.setColor(Color.BLUE)
+        assertEquals(Color.RED, drawn(line).getPixel(200, 100))
+
+        val path = ColorPathDrawView(app, null).apply { layout(0, 0, 400, 400) }
+        path.drag(50f, 50f, 100f, 50f)
+        path.setSize(30f)
+        drawn(path)
+        path.drag(50f, 200f, 100f, 200f)
+        assertEquals(30f, path.strokes.last().last().rotation, 0f)
+
+        val copies = ImageLineDrawView(app, null).apply { layout(0, 0, 400, 400) }
+        copies.setBitmap(Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
+        copies.setSize(20f)
+        copies.drag(100f, 100f, 200f, 140f)
+        assertEquals(inked(drawn(copies)), inked(copies.getMinSizeDrawable()!!))
     }
 
     @Test fun aFullWidthDrawingFromTheLeftEdgeComesBackAtItsSizeAndPlaceWhenTheNoteIsReopened() {

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.zalledex.ssbqjlb.countdownday.dao.ThingsDataBase
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,9 @@ fun Dialog.type(id: Int, text: String) = findViewById<TextView>(id).setText(text
 /** Activities a test started, destroyed after it so that none stays on the event bus. */
 class Launched {
     init {
+        // each test has its own files, so the shared countdown database is opened afresh
+        ThingsDataBase.instance?.close()
+        ThingsDataBase.instance = null
         if (RxJavaPlugins.getScheduleHandler() == null) RxJavaPlugins.setScheduleHandler { task ->
             pending.incrementAndGet()
             Runnable { try { task.run() } finally { pending.decrementAndGet() } }

@@ -15,9 +15,15 @@ public final class CameraPosition {
     }
 
     public static final class Builder {
+        private LatLng target;
         private float zoom = 10f;
         private float tilt;
         private float bearing;
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
 
         public Builder zoom(float zoom) {
             this.zoom = zoom;
@@ -35,7 +41,7 @@ public final class CameraPosition {
         }
 
         public CameraPosition build() {
-            return new CameraPosition(null, zoom, tilt, bearing);
+            return new CameraPosition(target, zoom, tilt, bearing);
         }
     }
 }

@@ -181,8 +181,9 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         } else {
             naviMarker?.position = latLng
         }
-        // Resets bearing and tilt to 0 at the same zoom of 12 used by moveCamera above.
+        // Resets bearing and tilt to 0 on the fix at the same zoom of 12 used by moveCamera above.
         val cameraPosition = CameraPosition.Builder()
+            .target(latLng)
             .bearing(0f)
             .tilt(0f)
             .zoom(12f)

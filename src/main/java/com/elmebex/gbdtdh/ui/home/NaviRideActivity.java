@@ -17,6 +17,7 @@ import app.home.listeners.RideNaviInfoListener;
 import app.home.listeners.RideRouteCallback;
 import app.store.types.AdManager;
 import lib.tools.base.utils.AppUtils;
+import lib.util.ToastUtils;
 
 /**
  * Ride navigation screen. It reads both end points from the intent and asks the ride manager for a
@@ -63,11 +64,13 @@ public class NaviRideActivity extends AppCompatActivity {
         RideRouteSearchOptions options = new RideRouteSearchOptions();
         //设置路线类型
         options.type(0);
-        // Any exception from searchRoute is dropped, so onCreate goes on and the interstitial
-        // below still shows.
+        // An exception from searchRoute shows the error toast, and onCreate goes on so the
+        // interstitial below still shows.
         try {
             naviManager.searchRoute(from, to, options,new RideRouteCallback(this));
-        }catch (Exception e){}
+        }catch (Exception e){
+            ToastUtils.showToast(this, "数据异常，请稍后再试");
+        }
         AdManager.getInstance().loadInnerAd(this,10,"骑行导航页面弹窗插屏",null);
     }
 

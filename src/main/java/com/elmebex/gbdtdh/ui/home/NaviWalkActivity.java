@@ -16,6 +16,7 @@ import app.home.listeners.WalkNaviInfoListener;
 import app.home.listeners.WalkRouteCallback;
 import app.store.types.AdManager;
 import lib.tools.base.utils.AppUtils;
+import lib.util.ToastUtils;
 
 /**
  * Walk navigation screen, mirroring the ride screen but with no route options and a different ad
@@ -62,10 +63,12 @@ public class NaviWalkActivity extends AppCompatActivity {
 
         NaviPoi from = new NaviPoi(startLatitude, startLongitude);
         NaviPoi to = new NaviPoi(endLatitude, endLongitude);
-        // Exceptions are dropped so the interstitial below still shows.
+        // An exception shows the error toast, and the interstitial below still shows.
         try {
             walkNaviManager.searchRoute(from, to,new WalkRouteCallback(this));
-        }catch (Exception e){}
+        }catch (Exception e){
+            ToastUtils.showToast(this, "数据异常，请稍后再试");
+        }
         AdManager.getInstance().loadInnerAd(this,11,"步行导航页面弹窗插屏",null);
     }
 

@@ -410,6 +410,8 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.e("routePlan:", "鉴权异常" + exception.localizedMessage)
+            binding.routePanel.visibility = View.GONE
+            ToastUtils.showToast(this, "服务异常，请稍后再试")
         }
     }
 

@@ -147,9 +147,6 @@ class NeedActivity : MvvmActivity<PgtActivityNaviBinding, HomeViewModel>() {
 
     override fun onPause() {
         FusionGeoLocationAdapter.getInstance(this).pauseAllLocation()
-        // Navigation is stopped on every pause, and onResume never restarts it. After returning to
-        // this screen, navigation stays stopped.
-        naviManager?.stopNavi()
         mViewDataBinding.naviView.onPause()
         super.onPause()
     }
@@ -160,6 +157,8 @@ class NeedActivity : MvvmActivity<PgtActivityNaviBinding, HomeViewModel>() {
     }
 
     override fun onDestroy() {
+        // Navigation goes on through pauses (the interstitial, a dialog) and ends with the screen.
+        naviManager?.stopNavi()
         mViewDataBinding.naviView.onDestroy()
         super.onDestroy()
     }

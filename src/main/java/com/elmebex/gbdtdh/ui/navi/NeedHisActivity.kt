@@ -59,17 +59,19 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
     fun loadHistory() {
         lifecycleScope.launch(Dispatchers.IO) {
             val list = viewModel.naviEntityDao.getAll()
-            // 同一日期仅首条记录标记为 true
-            seenNames.clear()
-            // This depends on the order getAll() returns. The first entity seen for each date gets
-            // favorite = true and later ones get false. For example, dates [A, A, B] give true,
-            // false, true.
-            list.forEach { entity ->
-                if (seenNames.contains(entity.date)) {
-                    entity.favorite = false
-                } else {
-                    seenNames.add(entity.date)
-                    entity.favorite = true
+            // 同一日期仅首条记录标记为 true; two resumes close together load one at a time.
+            synchronized(seenNames) {
+                seenNames.clear()
+                // This depends on the order getAll() returns. The first entity seen for each date gets
+                // favorite = true and later ones get false. For example, dates [A, A, B] give true,
+                // false, true.
+                list.forEach { entity ->
+                    if (seenNames.contains(entity.date)) {
+                        entity.favorite = false
+                    } else {
+                        seenNames.add(entity.date)
+                        entity.favorite = true
+                    }
                 }
             }
             withContext(Dispatchers.Main) {

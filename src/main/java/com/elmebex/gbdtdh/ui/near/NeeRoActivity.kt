@@ -534,6 +534,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         // Cleared before super so that a search requested while pausing is deferred, not run.
         resumed = false
         super.onPause()
+        (mViewDataBinding as PgtActivityRouteBinding).g.onPause()
     }
 
     override fun onStop() {

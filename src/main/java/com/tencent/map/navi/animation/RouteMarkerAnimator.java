@@ -146,6 +146,7 @@ public class RouteMarkerAnimator extends MarkerAnimator {
         int endPoint = 1;
         float startRotation = 0;
         long startTime = 0;
+        long lastDuration = 0;
         List<Animator> animatorSet2 = new ArrayList<Animator>();
         while (endPoint < points.length) {
             // 跳过与上一个转折点重合的点
@@ -179,8 +180,9 @@ public class RouteMarkerAnimator extends MarkerAnimator {
                 // of 1000, that is 94 ms.
                 double angleArcLen = Math.abs(turnAngle) * Math.PI * 6.0 / 180;
                 durationBetween = (long) (getDuration() * angleArcLen / totalLength);// 合理的转弯时长
-                // The delay is the time to reach the corner minus half the turn duration.
-                startTime = getDurationBetween(startPoint, centerPoint) - (durationBetween / 2);
+                // The turns play one after another, so the delay is the time from the last corner to
+                // this one, less the last turn's second half and this turn's first half.
+                startTime = getDurationBetween(startPoint, centerPoint) - (lastDuration / 2) - (durationBetween / 2);
             }
             // Angles accumulate without wrapping; four +90 turns end 360 past the start.
             float endRotation = startRotation + turnAngle;
@@ -191,6 +193,7 @@ public class RouteMarkerAnimator extends MarkerAnimator {
             centerPoint = endPoint;
             endPoint++;
             startRotation = endRotation;
+            lastDuration = durationBetween;
         }
         animatorSet.playSequentially(animatorSet2);
 

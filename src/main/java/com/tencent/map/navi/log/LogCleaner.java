@@ -114,7 +114,7 @@ public class LogCleaner {
                 }
 
                 it.remove();
-            } catch (ParseException e) {
+            } catch (ParseException | StringIndexOutOfBoundsException e) {
                 TLog.e("navi", 1, "deleteOverdueLog error : " + e.getMessage());
             }
         }

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.Room
 
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -90,8 +89,8 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
      */
     fun update() {
 
-        // Every call builds its own Room handle on the "thingsData" database.
-        val daoImpl = Room.databaseBuilder(requireActivity(), ThingsDataBase::class.java, "thingsData").build() as ThingsDataBase
+        // Every call shares the one Room handle on the "thingsData" database.
+        val daoImpl = ThingsDataBase.get(requireActivity())
         val iTem: ItemDao?  = daoImpl.recordDao()
         val listen = object : ItemStore {
             @SuppressLint("SetTextI18n")

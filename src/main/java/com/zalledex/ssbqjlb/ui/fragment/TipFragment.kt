@@ -86,6 +86,12 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
         }
 
     }
+
+    override fun onDestroyView() {
+        // The store outlives this view, so it lets go of the hook that refreshes it.
+        TodoStore.todoSupplier = null
+        super.onDestroyView()
+    }
     /**
      * 弹出添加待办对话框
      */

@@ -100,6 +100,12 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
     override fun initData() {
     }
 
+    override fun onDestroyView() {
+        // The store outlives this view, so it lets go of the hook that redraws it.
+        NoteStore.noteSupplier = null
+        super.onDestroyView()
+    }
+
     override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }

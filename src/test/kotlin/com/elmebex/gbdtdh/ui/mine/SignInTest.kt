@@ -46,12 +46,17 @@ class SignInTest {
         assertEquals(LoginAccountNewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    @Test fun countdownShowsSecondsAndComesBack() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    @Test fun countdownShowsSecondsAndComesBackAndEndsWithTheScreen() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = controller.get()
         activity.updateCountdownText(59)
         assertEquals("59", activity.binding.verifyCodeButton.text.toString())
         assertFalse(activity.binding.verifyCodeButton.isEnabled)
         activity.countDownTimer.onFinish()
+        assertEquals("获取验证码", activity.binding.verifyCodeButton.text.toString())
+        activity.countDownTimer.start()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("获取验证码", activity.binding.verifyCodeButton.text.toString())
     }
 

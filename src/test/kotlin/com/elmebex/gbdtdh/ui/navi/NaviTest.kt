@@ -16,15 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NaviTest {
+    private lateinit var controller: ActivityController<*>
+
     private fun <T : Activity> navi(cls: Class<T>, routeIndex: Int = 0): T {
         NavMap.reset()
         val intent = Intent(NavMap.app, cls).putExtra("startLatitude", 39.9087).putExtra("startLongitude", 116.3975)
             .putExtra("endLatitude", 39.9163).putExtra("endLongitude", 116.3972).putExtra("routeIndex", routeIndex)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { controller = it }.get().also { settle() }
     }
 
     private fun panel(view: BaseNaviView) = view.getChildAt(1) as CarNaviInfoPanel
@@ -34,6 +37,8 @@ class NaviTest {
         val screen = navi(NeedActivity::class.java, routeIndex = 2)
         assertEquals("导航中：全程846米，约1分钟", info(screen.binding.naviView))
         assertTrue(NavMap.summary(screen.binding.naviView.mapView).endsWith("标记 1 路线 1"))
+        controller.pause().resume()
+        assertEquals("导航中：全程846米，约1分钟", info(screen.binding.naviView))
         screen.binding.btnStopNavi.performClick()
         assertEquals("导航已结束", info(screen.binding.naviView))
         assertFalse(screen.isFinishing)

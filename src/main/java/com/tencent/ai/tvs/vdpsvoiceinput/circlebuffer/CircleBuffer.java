@@ -110,8 +110,9 @@ public class CircleBuffer {
             LogUtil.d("CircleBuffer", "read index(" + index + ") >= max size " + this.mMaxSize);
             return null;
         } else {
+            // The end of the buffer is the same place as 0: the window ends with the last byte.
             if (index == this.mMaxSize) {
-                index--;
+                index = 0;
             }
             this.lock.readLock().lock();
             byte[] out = new byte[rSize];

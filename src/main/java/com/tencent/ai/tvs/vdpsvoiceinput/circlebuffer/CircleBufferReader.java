@@ -85,8 +85,12 @@ public class CircleBufferReader {
             LogUtil.d("CircleBufferReader", this.mName + " readBuffer mWriteCnt:" + this.mWriteCnt + ", len:" + dataSize);
         }
         int[] oIndex = new int[1];
-        byte[] out = this.mCircleBuffer.readBuffer(this.mIndex, dataSize, oIndex);
-        this.mIndex = oIndex[0];
+        byte[] out;
+        // Under the lock so that a reset between reading and storing the index is not undone.
+        synchronized (this.mLock) {
+            out = this.mCircleBuffer.readBuffer(this.mIndex, dataSize, oIndex);
+            this.mIndex = oIndex[0];
+        }
         // A copy shorter than the pending count re-anchors this reader at the write index. The
         // short array is still returned.
         if (out == null || dataSize <= out.length) {
@@ -134,9 +138,11 @@ public class CircleBufferReader {
                 return null;
             }
         }
-        this.oIndex[0] = 0;
-        out = this.mCircleBuffer.readBuffer(this.mIndex, finalLen, this.oIndex);
-        this.mIndex = this.oIndex[0];
+        synchronized (this.mLock) {
+            this.oIndex[0] = 0;
+            out = this.mCircleBuffer.readBuffer(this.mIndex, finalLen, this.oIndex);
+            this.mIndex = this.oIndex[0];
+        }
         if (out == null || finalLen <= out.length) {
             return out;
         }

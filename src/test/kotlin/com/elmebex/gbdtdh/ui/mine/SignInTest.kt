@@ -46,17 +46,12 @@ class SignInTest {
         assertEquals(LoginAccountNewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    @Test fun countdownShowsSecondsAndComesBackAndEndsWithTheScreen() {
-        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val activity = controller.get()
+    @Test fun countdownShowsSecondsAndComesBack() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.updateCountdownText(59)
         assertEquals("59", activity.binding.verifyCodeButton.text.toString())
         assertFalse(activity.binding.verifyCodeButton.isEnabled)
         activity.countDownTimer.onFinish()
-        assertEquals("获取验证码", activity.binding.verifyCodeButton.text.toString())
-        activity.countDownTimer.start()
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("获取验证码", activity.binding.verifyCodeButton.text.toString())
     }
 

@@ -22,9 +22,9 @@ class ClearHistoryConfirmListener(
     override fun onConfirm() {
         val viewModel = activity.viewModel
         // 清空所有导航历史记录
-        // 清空完成后延迟 600ms 刷新列表
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             DeleteAllNaviSuspend(viewModel)()
+            // 清空完成后延迟 600ms 刷新列表
             activity.binding.rvList.postDelayed(
                 ClearHistoryFinishRunnable(activity),
                 600L

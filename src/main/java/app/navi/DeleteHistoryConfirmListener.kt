@@ -25,9 +25,9 @@ class DeleteHistoryConfirmListener(
         val viewModel = activity.viewModel
         val date = naviEntity.date
         // 根据日期删除该天的所有导航记录
-        // 删除完成后延迟 600ms 刷新列表
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             DeleteNaviByDateSuspend(viewModel, date)()
+            // 删除完成后延迟 600ms 刷新列表
             activity.binding.rvList.postDelayed(
                 RefreshHistoryRunnable(activity),
                 600L

@@ -24,7 +24,7 @@ class RouteMapLoadedCallback(
             // still drawn.
             if (loc != null && loc.latitude != 0.0 && loc.longitude != 0.0) {
                 val centerLatLng = LatLng(loc.latitude, loc.longitude)
-                activity.binding.g.map.moveCamera(
+                activity.binding.mapView.map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(centerLatLng, 12f)
                 )
                 val cameraPosition = CameraPosition.Builder()

@@ -39,7 +39,7 @@ class RouteResultCallback(
         }
 
         if (locationType == 0) {
-            activity.binding.j.text = locationName
+            activity.binding.tvStartPlace.text = locationName
             activity.startLat = locationLatitude
             activity.startLng = locationLongitude
             activity.startAddress = locationAddress
@@ -48,12 +48,12 @@ class RouteResultCallback(
             if (!activity.hasEndPoint()) {
                 activity.redrawStartMarker()
                 val startLatLng = LatLng(activity.startLat, activity.startLng)
-                activity.binding.g.map.moveCamera(
+                activity.binding.mapView.map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(startLatLng, 12f)
                 )
             }
         } else {
-            activity.binding.i.text = locationName
+            activity.binding.tvEndPlace.text = locationName
             activity.endLat = locationLatitude
             activity.endLng = locationLongitude
             activity.endAddress = locationAddress

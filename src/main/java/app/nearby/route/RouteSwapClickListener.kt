@@ -12,11 +12,11 @@ class RouteSwapClickListener(
 
     override fun onClick(v: View) {
         // 交换起点和终点文字
-        val tempText = activity.binding.j.text.toString()
+        val tempText = activity.binding.tvStartPlace.text.toString()
         // Text, coordinates, address and name must swap together, or the shown and searched points
         // disagree.
-        activity.binding.j.text = activity.binding.i.text.toString()
-        activity.binding.i.text = tempText
+        activity.binding.tvStartPlace.text = activity.binding.tvEndPlace.text.toString()
+        activity.binding.tvEndPlace.text = tempText
 
         // 交换坐标
         val tempLat = activity.startLat

@@ -12,25 +12,25 @@ import com.elmebex.gbdtdh.ui.home.HomeViewModel;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 /**
- * Binding for the second route planning screen (its fields keep the names the screen reads).
+ * Binding for the second route planning screen.
  */
 public abstract class PgtActivityRouteBinding extends ViewDataBinding {
   public static final int ZERO;
 
   @NonNull
-  public final MapView g;
+  public final MapView mapView;
 
   @NonNull
-  public final View d;
+  public final View ivBack;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvStartPlace;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvEndPlace;
 
   @NonNull
-  public final View e;
+  public final View ivSwap;
 
   @NonNull
   public final View carTab;
@@ -42,13 +42,13 @@ public abstract class PgtActivityRouteBinding extends ViewDataBinding {
   public final View walkTab;
 
   @NonNull
-  public final View f_4;
+  public final View llBottom;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rvRoute;
 
   @NonNull
-  public final View n;
+  public final View tvNavigate;
 
   /** The route screen's view model; its commands switch the travel mode. */
   @Nullable
@@ -58,18 +58,18 @@ public abstract class PgtActivityRouteBinding extends ViewDataBinding {
     ZERO = 0;
   }
 
-  public PgtActivityRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView g, View d, TextView j, TextView i, View e, View carTab, View rideTab, View walkTab, View f_4, RecyclerView h, View n) {
+  public PgtActivityRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View ivBack, TextView tvStartPlace, TextView tvEndPlace, View ivSwap, View carTab, View rideTab, View walkTab, View llBottom, RecyclerView rvRoute, View tvNavigate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.g = g;
-    this.d = d;
-    this.j = j;
-    this.i = i;
-    this.e = e;
+    this.mapView = mapView;
+    this.ivBack = ivBack;
+    this.tvStartPlace = tvStartPlace;
+    this.tvEndPlace = tvEndPlace;
+    this.ivSwap = ivSwap;
     this.carTab = carTab;
     this.rideTab = rideTab;
     this.walkTab = walkTab;
-    this.f_4 = f_4;
-    this.h = h;
-    this.n = n;
+    this.llBottom = llBottom;
+    this.rvRoute = rvRoute;
+    this.tvNavigate = tvNavigate;
   }
 }

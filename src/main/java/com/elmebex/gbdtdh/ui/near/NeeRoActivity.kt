@@ -75,7 +75,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
 
     override fun initView() {
         // 获取地图控制器
-        tencentMap = (mViewDataBinding as PgtActivityRouteBinding).g.map
+        tencentMap = mViewDataBinding.mapView.map
 
         // 初始化起点：优先使用MainActivity中的全局定位
         val location: TencentLocation? = MainActivity.currentLocation
@@ -86,11 +86,11 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             startLng = MainActivity.longitude
             startAddress = MainActivity.address ?: ""
             startName = "我的位置"
-            (mViewDataBinding as PgtActivityRouteBinding).j.text = "我的位置"
+            mViewDataBinding.tvStartPlace.text = "我的位置"
             Log.d("RouteActivity", "使用 MainActivity 全局定位: $startLat, $startLng")
         } else {
             // 定位失败，留空
-            (mViewDataBinding as PgtActivityRouteBinding).j.text = ""
+            mViewDataBinding.tvStartPlace.text = ""
             Log.d("RouteActivity", "无有效全局定位")
         }
 
@@ -108,8 +108,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             endLat = naviEntity!!.endLatitude
             endLng = naviEntity!!.endLongitude
             endAddress = naviEntity!!.endAddress ?: ""
-            (mViewDataBinding as PgtActivityRouteBinding).j.text = startName
-            (mViewDataBinding as PgtActivityRouteBinding).i.text = endName
+            mViewDataBinding.tvStartPlace.text = startName
+            mViewDataBinding.tvEndPlace.text = endName
             // 搜索路线
             searchRoute()
         } else {
@@ -119,7 +119,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             endLng = intent.getDoubleExtra("endLongitude", 0.0)
             endAddress = intent.getStringExtra("endAddress") ?: ""
             if (hasEndPoint()) {
-                (mViewDataBinding as PgtActivityRouteBinding).i.text = endName
+                mViewDataBinding.tvEndPlace.text = endName
                 // Without a start point no search happens. The user picks one through the start
                 // label.
                 if (hasStartPoint()) {
@@ -135,19 +135,19 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         }
 
         // 设置点击事件
-        (mViewDataBinding as PgtActivityRouteBinding).d.setOnClickListener { view: View? -> finish() }
-        (mViewDataBinding as PgtActivityRouteBinding).j.setOnClickListener { view: View? ->
+        mViewDataBinding.ivBack.setOnClickListener { view: View? -> finish() }
+        mViewDataBinding.tvStartPlace.setOnClickListener { view: View? ->
             val intent = Intent(this, WhatPlaActivity::class.java)
             // locationType 0 asks the picker for a start point, and 1 for an end point.
             intent.putExtra("locationType", 0)
             resultLauncher.launch(intent)
         }
-        (mViewDataBinding as PgtActivityRouteBinding).i.setOnClickListener { view: View? ->
+        mViewDataBinding.tvEndPlace.setOnClickListener { view: View? ->
             val intent = Intent(this, WhatPlaActivity::class.java)
             intent.putExtra("locationType", 1)
             resultLauncher.launch(intent)
         }
-        (mViewDataBinding as PgtActivityRouteBinding).e.setOnClickListener { view: View? ->
+        mViewDataBinding.ivSwap.setOnClickListener { view: View? ->
             // 交换起点和终点
             var tempStartName = startName
             var tempStartAddress = startAddress
@@ -161,13 +161,13 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             endAddress = tempStartAddress
             endLat = tempStartLat
             endLng = tempStartLng
-            (mViewDataBinding as PgtActivityRouteBinding).j.text = startName
-            (mViewDataBinding as PgtActivityRouteBinding).i.text = endName
+            mViewDataBinding.tvStartPlace.text = startName
+            mViewDataBinding.tvEndPlace.text = endName
             // Swapping also swaps an unset side. searchRoute then just logs and returns, and the
             // map is left as it was.
             searchRoute()
         }
-        (mViewDataBinding as PgtActivityRouteBinding).n.setOnClickListener { view: View? -> startNavigation() }
+        mViewDataBinding.tvNavigate.setOnClickListener { view: View? -> startNavigation() }
         (mViewModel as HomeViewModel).isLoading.observe(this) { isLoading: Boolean ->
             // 处理加载状态
             if (!isLoading) {
@@ -288,22 +288,22 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 // list, not the full result.
                 val limitedRouteList = routes.take(3).toMutableList()
                 // 设置RecyclerView适配器和点击监听
-                (mViewDataBinding as PgtActivityRouteBinding).h.layoutManager = LinearLayoutManager(this@NeeRoActivity)
+                mViewDataBinding.rvRoute.layoutManager = LinearLayoutManager(this@NeeRoActivity)
                 val adapter = RouteAdapter(limitedRouteList)
                 adapter.setOnItemClickListener(RouteItemClickListener(this@NeeRoActivity, adapter, limitedRouteList)::onItemClick)
-                adapter.onAttachedToRecyclerView((mViewDataBinding as PgtActivityRouteBinding).h)
-                (mViewDataBinding as PgtActivityRouteBinding).h.adapter = adapter
+                adapter.onAttachedToRecyclerView(mViewDataBinding.rvRoute)
+                mViewDataBinding.rvRoute.adapter = adapter
                 // 显示路线列表
-                (mViewDataBinding as PgtActivityRouteBinding).h.visibility = View.VISIBLE
-                (mViewDataBinding as PgtActivityRouteBinding).f_4.visibility = View.VISIBLE
+                mViewDataBinding.rvRoute.visibility = View.VISIBLE
+                mViewDataBinding.llBottom.visibility = View.VISIBLE
                 Log.d("RouteActivity", "ll_bottom 已设置为 VISIBLE")
                 // 保存历史记录
                 val id = System.currentTimeMillis()
                 val time = formatDate(id)
                 // The current text of the start and end labels is stored, not anything computed
                 // from the route.
-                val distance = (mViewDataBinding as PgtActivityRouteBinding).j.getText().toString()
-                val car = (mViewDataBinding as PgtActivityRouteBinding).i.getText().toString()
+                val distance = mViewDataBinding.tvStartPlace.getText().toString()
+                val car = mViewDataBinding.tvEndPlace.getText().toString()
                 val naviEntity = NaviEntity(
                     id,
                     time,
@@ -319,8 +319,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 (mViewModel as HomeViewModel).insertNaviEntity(naviEntity)
             } else {
                 Log.d("RouteActivity", "路线列表为空")
-                (mViewDataBinding as PgtActivityRouteBinding).f_4.visibility = View.GONE
-                (mViewDataBinding as PgtActivityRouteBinding).h.visibility = View.GONE
+                mViewDataBinding.llBottom.visibility = View.GONE
+                mViewDataBinding.rvRoute.visibility = View.GONE
             }
         }
 
@@ -330,8 +330,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             }
             Log.e("RouteActivity", "路线搜索失败: code=$statusCode, msg=$msg")
             // 隐藏加载提示
-            (mViewDataBinding as PgtActivityRouteBinding).f_4.visibility = View.GONE
-            (mViewDataBinding as PgtActivityRouteBinding).h.visibility = View.GONE
+            mViewDataBinding.llBottom.visibility = View.GONE
+            mViewDataBinding.rvRoute.visibility = View.GONE
             // 根据状态码提供详细的错误信息
             val errorMsg = when (statusCode) {
                 1001 -> "网络错误"
@@ -435,7 +435,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("routePlan:", "鉴权异常" + e.localizedMessage)
-            (mViewDataBinding as PgtActivityRouteBinding).f_4.visibility = View.GONE
+            mViewDataBinding.llBottom.visibility = View.GONE
         }
     }
 
@@ -517,30 +517,30 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
 
     override fun onResume() {
         super.onResume()
-        (mViewDataBinding as PgtActivityRouteBinding).g.onResume()
+        mViewDataBinding.mapView.onResume()
         resumed = true
         // Activity 已经在前台，执行挂起的路线搜索
         if (pendingRoute) {
-            (mViewDataBinding as PgtActivityRouteBinding).g.post(Runnable { searchRoute() })
+            mViewDataBinding.mapView.post(Runnable { searchRoute() })
         }
     }
 
     override fun onStart() {
         super.onStart()
-        (mViewDataBinding as PgtActivityRouteBinding).g.onStart()
+        mViewDataBinding.mapView.onStart()
     }
 
     override fun onPause() {
         // Cleared before super so that a search requested while pausing is deferred, not run.
         resumed = false
         super.onPause()
-        (mViewDataBinding as PgtActivityRouteBinding).g.onPause()
+        mViewDataBinding.mapView.onPause()
     }
 
     override fun onStop() {
         resumed = false
         super.onStop()
-        (mViewDataBinding as PgtActivityRouteBinding).g.onStop()
+        mViewDataBinding.mapView.onStop()
     }
 
     override fun onDestroy() {
@@ -553,7 +553,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         carNaviManager = null
         rideNaviManager = null
         walkNaviManager = null
-        (mViewDataBinding as PgtActivityRouteBinding).g.onDestroy()
+        mViewDataBinding.mapView.onDestroy()
     }
 
     fun redrawStartMarker() {

@@ -137,17 +137,17 @@ class RouteTest {
         val screen = Robolectric.buildActivity(NeeRoActivity::class.java, toPalace(NeeRoActivity::class.java)).setup().get()
         settle()
         val b = screen.binding
-        assertEquals(3, b.h.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, b.f_4.visibility)
+        assertEquals(3, b.rvRoute.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, b.llBottom.visibility)
         NavMap.assertSoon(listOf("故宫博物院")) { NavMap.history().map { it.endPlaceName } }
-        b.j.performClick()
+        b.tvStartPlace.performClick()
         val pick = shadowOf(screen).nextStartedActivity
         assertEquals(WhatPlaActivity::class.java.name, pick.component!!.className)
         assertEquals(0, pick.getIntExtra("locationType", -1))
         b.rideTab.performClick()
         settle()
-        assertEquals(2, b.h.adapter!!.itemCount)
-        b.n.performClick()
+        assertEquals(2, b.rvRoute.adapter!!.itemCount)
+        b.tvNavigate.performClick()
         val navi = shadowOf(screen).nextStartedActivity
         assertEquals(NaviRideActivity::class.java.name, navi.component!!.className)
         assertEquals(116.3972, navi.getDoubleExtra("endLongitude", 0.0), 1e-9)

@@ -12,8 +12,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for the about screen: back, version, user agreement, privacy and log-out rows.
  */
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView ivBack;
 
@@ -28,10 +26,6 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvLogout;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvVersion, TextView tvUserAgreement, TextView tvPrivacy, TextView tvLogout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,14 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the contact screen: the contact line.
  */
 public abstract class ActivityContactUsBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView contactValue;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactValue) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the create-account screen: its five buttons.
  */
 public abstract class ActivityCreateAccountBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView submitButton;
 
@@ -25,10 +23,6 @@ public abstract class ActivityCreateAccountBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView skipButton;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityCreateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView submitButton, TextView phoneButton, TextView passwordButton, TextView agreementText, TextView skipButton) {
     super(_bindingComponent, _root, _localFieldCount);

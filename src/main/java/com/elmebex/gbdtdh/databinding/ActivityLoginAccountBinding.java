@@ -13,8 +13,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for the account sign-in screen (old form).
  */
 public abstract class ActivityLoginAccountBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView ivBack;
 
@@ -38,10 +36,6 @@ public abstract class ActivityLoginAccountBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivWechat;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityLoginAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, EditText etAccount, EditText etPassword, TextView tvLogin, TextView tvRegister, TextView tvForget, TextView tvAgreement, ImageView ivWechat) {
     super(_bindingComponent, _root, _localFieldCount);

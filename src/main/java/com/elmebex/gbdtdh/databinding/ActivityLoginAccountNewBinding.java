@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the account sign-in screen: inputs, agreement, links and the loading mark.
  */
 public abstract class ActivityLoginAccountNewBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final EditText accountInput;
 
@@ -40,10 +38,6 @@ public abstract class ActivityLoginAccountNewBinding extends ViewDataBinding {
 
   @NonNull
   public final ProgressBar loadingView;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityLoginAccountNewBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountInput, EditText passwordInput, TextView loginButton, ImageView agreementCheck, TextView userAgreement, TextView privacyPolicy, TextView phoneLogin, TextView wechatLogin, ProgressBar loadingView) {
     super(_bindingComponent, _root, _localFieldCount);

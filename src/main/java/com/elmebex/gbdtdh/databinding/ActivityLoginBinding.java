@@ -8,12 +8,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the activity_login layout, which no screen uses.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

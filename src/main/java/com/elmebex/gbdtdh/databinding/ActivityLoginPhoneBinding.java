@@ -13,8 +13,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for sign-in by phone and SMS code.
  */
 public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final EditText phoneValue;
 
@@ -41,10 +39,6 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView accountHelp;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText phoneValue, EditText verifyValue, TextView verifyCodeButton, TextView loginButton, ImageView agreementCheck, TextView webLink, TextView passwordLogin, TextView wechatLogin, TextView accountHelp) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,8 +12,6 @@ import com.elmebex.gbdtdh.ui.MainViewModel;
  * Binding for the main screen: the tab frame and the tab bar, whose tabs run the view model's commands.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -32,10 +30,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   /** The screen's view model (variable mainViewModel): each tab runs its command. */
   @Nullable
   protected MainViewModel mMainViewModel;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, TextView tabHome, TextView tabFee, TextView tabViolation, TextView tabMine) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for activity_navi (no screen inflates it).
  */
 public abstract class ActivityNaviBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public ActivityNaviBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

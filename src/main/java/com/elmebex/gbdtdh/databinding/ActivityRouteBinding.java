@@ -15,8 +15,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
  * Binding for route planning: start and end, travel mode, map and the routes found.
  */
 public abstract class ActivityRouteBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final MapView mapView;
 
@@ -56,10 +54,6 @@ public abstract class ActivityRouteBinding extends ViewDataBinding {
   /** The route screen's view model; its commands switch the travel mode. */
   @Nullable
   protected HomeViewModel mHomeViewModel;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View backButton, TextView startInput, TextView endInput, View swapButton, View carTab, View rideTab, View walkTab, View brandHint, View routePanel, RecyclerView rvList, View startButton) {
     super(_bindingComponent, _root, _localFieldCount);

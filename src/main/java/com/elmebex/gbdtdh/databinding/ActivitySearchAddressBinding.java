@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for place search: input, clear and search buttons, results and the empty view.
  */
 public abstract class ActivitySearchAddressBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final EditText searchInput;
 
@@ -27,10 +25,6 @@ public abstract class ActivitySearchAddressBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvSearch;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivitySearchAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText searchInput, View clearButton, View searchButton, View emptyView, RecyclerView rvSearch) {
     super(_bindingComponent, _root, _localFieldCount);

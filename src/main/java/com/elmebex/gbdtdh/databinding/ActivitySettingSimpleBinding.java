@@ -8,12 +8,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the activity_setting_simple layout, which no screen uses.
  */
 public abstract class ActivitySettingSimpleBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public ActivitySettingSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -13,8 +13,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for the feedback screen: back, three options, the text and submit.
  */
 public abstract class ActivitySuggestionBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView ivBack;
 
@@ -32,10 +30,6 @@ public abstract class ActivitySuggestionBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvSubmit;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivitySuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvOption1, TextView tvOption2, TextView tvOption3, EditText etContent, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,8 +13,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for the web page screen: back, title and WebView.
  */
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView ivBack;
 
@@ -23,10 +21,6 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView webView;
-
-  static {
-    ZERO = 0;
-  }
 
   public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvTitle, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);

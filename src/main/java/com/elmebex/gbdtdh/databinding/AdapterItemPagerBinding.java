@@ -8,12 +8,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the adapter_item_pager layout, which no screen uses.
  */
 public abstract class AdapterItemPagerBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public AdapterItemPagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

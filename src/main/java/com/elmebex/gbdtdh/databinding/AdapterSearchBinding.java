@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a place search result row.
  */
 public abstract class AdapterSearchBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final View layoutItem;
 
@@ -20,10 +18,6 @@ public abstract class AdapterSearchBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvAddress;
-
-  static {
-    ZERO = 0;
-  }
 
   public AdapterSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutItem, TextView tvTitle, TextView tvAddress) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,17 +11,11 @@ import com.elmebex.gbdtdh.R;
  * Binding for the permission explanation dialog: title and content.
  */
 public abstract class DialogPermissionBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
   public final TextView tvContent;
-
-  static {
-    ZERO = 0;
-  }
 
   public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);

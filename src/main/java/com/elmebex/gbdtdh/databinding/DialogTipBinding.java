@@ -11,8 +11,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for the tip dialog: title, content, cancel and confirm.
  */
 public abstract class DialogTipBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tvTitle;
 
@@ -24,10 +22,6 @@ public abstract class DialogTipBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvConfirm;
-
-  static {
-    ZERO = 0;
-  }
 
   public DialogTipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvContent, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);

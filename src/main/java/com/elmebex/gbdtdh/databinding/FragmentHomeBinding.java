@@ -14,8 +14,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
  * Binding for the home tab: map, search entries, shortcuts, tool buttons, location tip and recent routes.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final MapView mapView;
 
@@ -96,10 +94,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView locationButton;
-
-  static {
-    ZERO = 0;
-  }
 
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View channelOnlyView, RecyclerView rvNaviHistory, View historyLayout, View historyEmpty, View actionButton, View secondActionButton, View refreshButton, View searchButton, EditText edtSrc, View searchBar, TextView searchText, View shortcutButton, TextView shortcutText, View secondShortcutButton, TextView shortcutText2, View secondSearchButton, TextView secondSearchText, View commonActivityButton, View commonAddressEntry, View trafficButton, View commonAddressButton, View nearbyButton, View historyButton, View locationTipLayout, TextView locationTipText, TextView locationButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the mine tab: its rows and the banner container.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView accountItem;
 
@@ -29,10 +27,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout adContainer;
-
-  static {
-    ZERO = 0;
-  }
 
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView accountItem, TextView helpItem, TextView settingsItem, TextView feedbackItem, TextView aboutItem, FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for layout_route (no screen inflates it).
  */
 public abstract class LayoutRouteBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public LayoutRouteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for common addresses: back, list and the feed ad host.
  */
 public abstract class PgtActivityCommonAddressBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final View ivBack;
 
@@ -21,10 +19,6 @@ public abstract class PgtActivityCommonAddressBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout flAdContainer;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityCommonAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBack, RecyclerView rvList, FrameLayout flAdContainer) {
     super(_bindingComponent, _root, _localFieldCount);

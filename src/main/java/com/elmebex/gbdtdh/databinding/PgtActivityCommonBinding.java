@@ -10,17 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the tools host: back and title above the page container.
  */
 public abstract class PgtActivityCommonBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final View ivBack;
 
   @NonNull
   public final TextView tvTitle;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBack, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

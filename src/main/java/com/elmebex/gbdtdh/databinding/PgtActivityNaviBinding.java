@@ -11,17 +11,11 @@ import com.tencent.map.navi.car.CarNaviView;
  * Binding for car navigation: the navi view and the stop button.
  */
 public abstract class PgtActivityNaviBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final CarNaviView naviView;
 
   @NonNull
   public final View btnStopNavi;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityNaviBinding(Object _bindingComponent, View _root, int _localFieldCount, CarNaviView naviView, View btnStopNavi) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for navigation history: back, clear and the list.
  */
 public abstract class PgtActivityNaviHistoryBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final View ivBack;
 
@@ -20,10 +18,6 @@ public abstract class PgtActivityNaviHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvList;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityNaviHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivBack, View tvClear, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,8 +14,6 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for nearby places: close, locate, category tabs, list, ad host and the no-location tip.
  */
 public abstract class PgtActivityNearbyBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final View ivClose;
 
@@ -33,10 +31,6 @@ public abstract class PgtActivityNearbyBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout flAd;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityNearbyBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivClose, TextView tvLocate, TabLayout tabLayout, View layoutNoLocation, RecyclerView rvList, FrameLayout flAd) {
     super(_bindingComponent, _root, _localFieldCount);

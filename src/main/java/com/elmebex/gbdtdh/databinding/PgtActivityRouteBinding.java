@@ -15,8 +15,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
  * Binding for the second route planning screen.
  */
 public abstract class PgtActivityRouteBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final MapView mapView;
 
@@ -53,10 +51,6 @@ public abstract class PgtActivityRouteBinding extends ViewDataBinding {
   /** The route screen's view model; its commands switch the travel mode. */
   @Nullable
   protected HomeViewModel mHomeViewModel;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View ivBack, TextView tvStartPlace, TextView tvEndPlace, View ivSwap, View carTab, View rideTab, View walkTab, View llBottom, RecyclerView rvRoute, View tvNavigate) {
     super(_bindingComponent, _root, _localFieldCount);

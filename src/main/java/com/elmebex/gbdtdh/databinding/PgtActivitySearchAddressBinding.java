@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the second place search: input, clear and search, results and the empty view.
  */
 public abstract class PgtActivitySearchAddressBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final EditText etSearch;
 
@@ -27,10 +25,6 @@ public abstract class PgtActivitySearchAddressBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvSearch;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivitySearchAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, View ivClear, View tvSearch, View emptyView, RecyclerView rvSearch) {
     super(_bindingComponent, _root, _localFieldCount);

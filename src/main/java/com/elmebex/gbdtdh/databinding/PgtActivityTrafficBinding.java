@@ -12,8 +12,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
  * Binding for the traffic map: map, back, locate button and tips.
  */
 public abstract class PgtActivityTrafficBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final MapView mapView;
 
@@ -28,10 +26,6 @@ public abstract class PgtActivityTrafficBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView locateButton;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtActivityTrafficBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View backButton, View vendorTip, View noLocationTip, TextView locateButton) {
     super(_bindingComponent, _root, _localFieldCount);

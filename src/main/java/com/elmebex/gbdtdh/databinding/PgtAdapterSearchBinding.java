@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for pgt_adapter_search (no screen inflates it).
  */
 public abstract class PgtAdapterSearchBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public PgtAdapterSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -14,8 +14,6 @@ import com.elmebex.gbdtdh.R;
  * Binding for the common address edit dialog: name, address, cancel and confirm.
  */
 public abstract class PgtDialogCommonAddressBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final EditText etName;
 
@@ -27,10 +25,6 @@ public abstract class PgtDialogCommonAddressBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvConfirm;
-
-  static {
-    ZERO = 0;
-  }
 
   public PgtDialogCommonAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, EditText etAddress, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);

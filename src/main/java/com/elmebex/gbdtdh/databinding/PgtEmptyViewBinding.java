@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the empty list view.
  */
 public abstract class PgtEmptyViewBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public PgtEmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for pgt_layout_home_address (no screen inflates it).
  */
 public abstract class PgtLayoutHomeAddressBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public PgtLayoutHomeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

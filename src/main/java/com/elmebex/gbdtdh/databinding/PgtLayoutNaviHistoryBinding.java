@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for pgt_layout_navi_history (no screen inflates it).
  */
 public abstract class PgtLayoutNaviHistoryBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public PgtLayoutNaviHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -9,14 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the fee home screen: its back button.
  */
 public abstract class Gsfyg1sdkActivityHomeBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView backButton;
-
-  static {
-    ZERO = 0;
-  }
 
   public Gsfyg1sdkActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton) {
     super(_bindingComponent, _root, _localFieldCount);

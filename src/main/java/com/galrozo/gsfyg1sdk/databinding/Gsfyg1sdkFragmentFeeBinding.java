@@ -11,8 +11,6 @@ import com.galrozo.gsfyg1sdk.ui.Gsfyg1FeeViewModel;
  * Binding for the fee page: the text bar and the query and pay buttons, which run the view model's commands.
  */
 public abstract class Gsfyg1sdkFragmentFeeBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView textBar;
 
@@ -25,10 +23,6 @@ public abstract class Gsfyg1sdkFragmentFeeBinding extends ViewDataBinding {
   /** The page's view model (variable viewModel): the buttons run its query and pay commands. */
   @Nullable
   protected Gsfyg1FeeViewModel mViewModel;
-
-  static {
-    ZERO = 0;
-  }
 
   public Gsfyg1sdkFragmentFeeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textBar, TextView queryButton, TextView payButton) {
     super(_bindingComponent, _root, _localFieldCount);

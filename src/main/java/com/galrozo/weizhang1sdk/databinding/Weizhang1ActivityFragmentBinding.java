@@ -8,12 +8,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the violation screen: its root is the fragment container.
  */
 public abstract class Weizhang1ActivityFragmentBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public Weizhang1ActivityFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -10,17 +10,11 @@ import com.galrozo.weizhang1sdk.databinding.Weizhang1LayoutCommonTitleBinding;
  * Binding for the violation warning page: the included title bar and the banner pager.
  */
 public abstract class Weizhang1ActivityViolationWarningBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final Weizhang1LayoutCommonTitleBinding commonTitle;
 
   @NonNull
   public final ViewPager2 warningPager;
-
-  static {
-    ZERO = 0;
-  }
 
   public Weizhang1ActivityViolationWarningBinding(Object _bindingComponent, View _root, int _localFieldCount, Weizhang1LayoutCommonTitleBinding commonTitle, ViewPager2 warningPager) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,14 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for one banner page: its image.
  */
 public abstract class Weizhang1ItemViolationWarningBannerBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView banner;
-
-  static {
-    ZERO = 0;
-  }
 
   public Weizhang1ItemViolationWarningBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView banner) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the common title bar: back icon, title and right-hand action.
  */
 public abstract class Weizhang1LayoutCommonTitleBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView ivTitleBack;
 
@@ -20,10 +18,6 @@ public abstract class Weizhang1LayoutCommonTitleBinding extends ViewDataBinding 
 
   @NonNull
   public final TextView titleRight;
-
-  static {
-    ZERO = 0;
-  }
 
   public Weizhang1LayoutCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTitleBack, TextView titleText, TextView titleRight) {
     super(_bindingComponent, _root, _localFieldCount);

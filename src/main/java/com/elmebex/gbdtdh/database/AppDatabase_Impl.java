@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.Set;
 
 import app.data.storage.AddressDao;
-import app.data.storage.AddressDao2;
+import app.data.storage.AddressDao_Impl;
 import app.data.storage.NaviDao;
-import app.data.storage.NaviDao2;
+import app.data.storage.NaviDao_Impl;
 
 /**
  * The Room database that Room.databaseBuilder loads by name: it creates navi_table and common_address_table with
- * the columns the DAO implementations read and write, and hands out one NaviDao2 and one AddressDao2.
+ * the columns the DAO implementations read and write, and hands out one NaviDao_Impl and one AddressDao_Impl.
  */
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_naviDao == null) {
-                _naviDao = new NaviDao2(this);
+                _naviDao = new NaviDao_Impl(this);
             }
             return _naviDao;
         }
@@ -98,7 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_addressDao == null) {
-                _addressDao = new AddressDao2(this);
+                _addressDao = new AddressDao_Impl(this);
             }
             return _addressDao;
         }

@@ -19,7 +19,7 @@ import java.util.List;
  * setTransactionSuccessful, endTransaction rolls it back.
  */
 @SuppressWarnings("unchecked")
-public final class NaviDao2 implements NaviDao {
+public final class NaviDao_Impl implements NaviDao {
 
     public final RoomDatabase database;
 
@@ -33,7 +33,7 @@ public final class NaviDao2 implements NaviDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public NaviDao2(RoomDatabase database) {
+    public NaviDao_Impl(RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfNaviEntity = new EntityInsertionAdapter<NaviEntity>(database) {
             @Override

@@ -19,7 +19,7 @@ import java.util.List;
  * setTransactionSuccessful is reached.
  */
 @SuppressWarnings("unchecked")
-public final class AddressDao2 implements AddressDao {
+public final class AddressDao_Impl implements AddressDao {
 
     public final RoomDatabase database;
 
@@ -31,7 +31,7 @@ public final class AddressDao2 implements AddressDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public AddressDao2(RoomDatabase database) {
+    public AddressDao_Impl(RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfAddressEntity = new EntityInsertionAdapter<AddressEntity>(database) {
             @Override

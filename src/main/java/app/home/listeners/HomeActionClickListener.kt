@@ -4,7 +4,7 @@ import android.view.View
 import com.elmebex.gbdtdh.ui.home.HomeFragment
 
 /**
- * Opens the route screen, the same action HomeActionClickListener2 performs.
+ * Opens the route screen, the same action HomeSecondActionClickListener performs.
  */
 class HomeActionClickListener(val fragment: HomeFragment) : View.OnClickListener {
 

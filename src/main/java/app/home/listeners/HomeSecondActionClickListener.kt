@@ -6,7 +6,7 @@ import com.elmebex.gbdtdh.ui.home.HomeFragment
 /**
  * Behaves exactly like HomeActionClickListener: it opens the route screen.
  */
-class HomeActionClickListener2(val fragment: HomeFragment) : View.OnClickListener {
+class HomeSecondActionClickListener(val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         fragment.startRouteActivity()

@@ -3,7 +3,7 @@ package app.home.listeners
 import android.view.View
 import com.elmebex.gbdtdh.ui.home.HomeFragment
 
-class HomeShortcutClickListener2(val fragment: HomeFragment) : View.OnClickListener {
+class HomeSecondShortcutClickListener(val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Like HomeShortcutClickListener, but reads shortcutText2.

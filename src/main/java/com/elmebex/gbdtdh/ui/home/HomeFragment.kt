@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.listeners.CommonActivityClickListener
 import app.home.listeners.CommonAddressClickListener
 import app.home.listeners.HomeActionClickListener
-import app.home.listeners.HomeActionClickListener2
+import app.home.listeners.HomeSecondActionClickListener
 import app.home.listeners.HomeCommonAddressClickListener
 import app.home.listeners.HomeFragmentPauseTask
 import app.home.listeners.HomeLocationClickListener
@@ -18,7 +18,7 @@ import app.home.listeners.HomeReturnResultCallback
 import app.home.listeners.HomeSearchClickListener
 import app.home.listeners.HomeSecondSearchClickListener
 import app.home.listeners.HomeShortcutClickListener
-import app.home.listeners.HomeShortcutClickListener2
+import app.home.listeners.HomeSecondShortcutClickListener
 import app.home.listeners.HomeItemClickListener
 import app.home.listeners.MapResumeTask
 import app.home.listeners.OpenNeedHistoryClickListener
@@ -111,13 +111,13 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         mViewDataBinding.rvNaviHistory.adapter = naviHistoryAdapter
 
         mViewDataBinding.actionButton.setOnClickListener(HomeActionClickListener(this))
-        mViewDataBinding.secondActionButton.setOnClickListener(HomeActionClickListener2(this))
+        mViewDataBinding.secondActionButton.setOnClickListener(HomeSecondActionClickListener(this))
 
         mViewDataBinding.refreshButton.setOnClickListener(HomeRefreshClickListener(this))
         mViewDataBinding.searchButton.setOnClickListener(SearchClickListener(this))
         mViewDataBinding.searchBar.setOnClickListener(HomeSearchClickListener(this))
         mViewDataBinding.shortcutButton.setOnClickListener(HomeShortcutClickListener(this))
-        mViewDataBinding.secondShortcutButton.setOnClickListener(HomeShortcutClickListener2(this))
+        mViewDataBinding.secondShortcutButton.setOnClickListener(HomeSecondShortcutClickListener(this))
         mViewDataBinding.secondSearchButton.setOnClickListener(HomeSecondSearchClickListener(this))
         mViewDataBinding.commonActivityButton.setOnClickListener(CommonActivityClickListener(this))
         mViewDataBinding.commonAddressEntry.setOnClickListener(HomeCommonAddressClickListener(this))

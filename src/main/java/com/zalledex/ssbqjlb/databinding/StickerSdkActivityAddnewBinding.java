@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the countdown day form: name, date, notify and pin toggles, back and save.
  */
 public abstract class StickerSdkActivityAddnewBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tvTitle;
 
@@ -38,10 +36,6 @@ public abstract class StickerSdkActivityAddnewBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout layoutDate;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkActivityAddnewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvDate, EditText etEventName, ImageView ivNotify, ImageView ivTop, TextView ivBack, TextView btnSave, LinearLayout layoutDate) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,8 +14,6 @@ import com.zalledex.ssbqjlb.ui.MainViewModel;
  * command of the main view model.
  */
 public abstract class StickerSdkActivityMainBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tabNotes;
 
@@ -27,10 +25,6 @@ public abstract class StickerSdkActivityMainBinding extends ViewDataBinding {
 
   @Nullable
   protected MainViewModel mMainViewModel;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tabNotes, TextView tabTodo, TextView tabDays) {

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the countdown day detail, with its delete confirmation panel.
  */
 public abstract class StickerSdkActivityModifyBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tvEventName;
 
@@ -45,10 +43,6 @@ public abstract class StickerSdkActivityModifyBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout layoutDeleteDialog;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkActivityModifyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvEventName, TextView tvDayNumber, TextView tvTargetDate, TextView tvDayLabel, TextView btnConfirm, TextView btnCancel, TextView btnDelete, TextView btnEdit, TextView btnDialogCancel, TextView btnDialogConfirm, LinearLayout layoutDeleteDialog) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
  * once in the constructor.
  */
 public abstract class StickerSdkActivityWebviewBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView imgBack;
 
@@ -23,11 +21,6 @@ public abstract class StickerSdkActivityWebviewBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView webView;
-
-  static {
-    // ZERO is a constant 0, assigned only here.
-    ZERO = 0;
-  }
 
   public StickerSdkActivityWebviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgBack, TextView tvTitle, WebView webView) {

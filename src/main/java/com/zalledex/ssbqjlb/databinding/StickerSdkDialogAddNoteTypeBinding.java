@@ -15,8 +15,6 @@ import com.zalledex.ssbqjlb.R;
  * Binding for the add note type dialog: two image buttons, a title input and a title label.
  */
 public abstract class StickerSdkDialogAddNoteTypeBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView btnLeft;
 
@@ -28,10 +26,6 @@ public abstract class StickerSdkDialogAddNoteTypeBinding extends ViewDataBinding
 
   @NonNull
   public final TextView tvTitle;
-
-  static {
-    ZERO = 0;
-  }
 
   /**
    * Parameter order differs from the id slot order (tvTitle is slot 1, yet it is passed last). The

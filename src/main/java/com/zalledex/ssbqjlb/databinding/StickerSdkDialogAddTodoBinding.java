@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zalledex.ssbqjlb.R;
 
 public abstract class StickerSdkDialogAddTodoBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final ImageView btnLeft;
 
@@ -30,10 +28,6 @@ public abstract class StickerSdkDialogAddTodoBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText editRemark;
-
-  static {
-    ZERO = 0;
-  }
 
   /**
    * All six views are stored. Arguments are positional, so callers must pass them in exactly this

@@ -14,8 +14,6 @@ import com.zalledex.ssbqjlb.R;
  * Binding for the date dialog of the countdown day form.
  */
 public abstract class StickerSdkDialogDateBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final DatePicker datePicker;
 
@@ -24,10 +22,6 @@ public abstract class StickerSdkDialogDateBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView btnConfirm;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkDialogDateBinding(Object _bindingComponent, View _root, int _localFieldCount, DatePicker datePicker, TextView btnCancel, TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);

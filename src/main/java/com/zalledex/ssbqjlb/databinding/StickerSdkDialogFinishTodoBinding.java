@@ -15,8 +15,6 @@ import com.zalledex.ssbqjlb.R;
  * Binding for the dialog that checks off the entries of a to-do group.
  */
 public abstract class StickerSdkDialogFinishTodoBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView titleText;
 
@@ -49,10 +47,6 @@ public abstract class StickerSdkDialogFinishTodoBinding extends ViewDataBinding 
 
   @NonNull
   public final TextView confirmText;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkDialogFinishTodoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout firstItemLayout, LinearLayout secondItemLayout, LinearLayout thirdItemLayout, ImageView icon1, ImageView icon2, ImageView icon3, TextView text1, TextView text2, TextView text3, TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,8 +13,6 @@ import com.zalledex.ssbqjlb.R;
  * Binding for the confirmation dialog: title, message, cancel and confirm.
  */
 public abstract class StickerSdkDialogTipBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tvTitle;
 
@@ -26,10 +24,6 @@ public abstract class StickerSdkDialogTipBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvConfirm;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkDialogTipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvContent, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);

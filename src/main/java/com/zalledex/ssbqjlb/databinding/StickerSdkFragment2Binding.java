@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the to-do tab: pending/completed switch, edit mode buttons and the list.
  */
 public abstract class StickerSdkFragment2Binding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final RecyclerView listView;
 
@@ -31,10 +29,6 @@ public abstract class StickerSdkFragment2Binding extends ViewDataBinding {
 
   @NonNull
   public final ImageView editButton;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkFragment2Binding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, TextView layout1, TextView layout2, TextView btnSet, TextView tvCancel, ImageView editButton) {
     super(_bindingComponent, _root, _localFieldCount);

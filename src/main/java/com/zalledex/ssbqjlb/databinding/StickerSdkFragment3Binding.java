@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the countdown days tab: the first day as header, the list and its buttons.
  */
 public abstract class StickerSdkFragment3Binding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -33,10 +31,6 @@ public abstract class StickerSdkFragment3Binding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvPrefix;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkFragment3Binding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView btnToggle, TextView btnAdd, TextView tvTitle, TextView tvTargetDate, TextView tvDays, TextView tvPrefix) {
     super(_bindingComponent, _root, _localFieldCount);

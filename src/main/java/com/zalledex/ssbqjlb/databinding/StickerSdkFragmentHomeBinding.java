@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the notes tab: the current type as title, the type panel and the notes list.
  */
 public abstract class StickerSdkFragmentHomeBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final LinearLayout allTypeLayout;
 
@@ -40,10 +38,6 @@ public abstract class StickerSdkFragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView listView;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkFragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout allTypeLayout, RecyclerView listNoteTypeView, LinearLayout llType, TextView titleText, TextView subtitleText, TextView addTypeButton, TextView closeButton, TextView addButton, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,8 +14,6 @@ import com.zalledex.ssbqjlb.R;
  * Binding for a countdown day shown as a grid cell.
  */
 public abstract class StickerSdkHomegriItemBinding extends ViewDataBinding {
-  public static final int ZERO;
-
   @NonNull
   public final TextView tvName;
 
@@ -27,10 +25,6 @@ public abstract class StickerSdkHomegriItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvDate;
-
-  static {
-    ZERO = 0;
-  }
 
   public StickerSdkHomegriItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, TextView tvPrefix, TextView tvDays, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a permission list row; no view of it is bound.
  */
 public abstract class StickerSdkListitemPermissionBinding extends ViewDataBinding {
-  public static final int ZERO;
-
-  static {
-    ZERO = 0;
-  }
-
   public StickerSdkListitemPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -8,11 +8,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.sticker.core.data.dao.ItemDao;
-import app.sticker.core.data.dao.ItemDao2;
+import app.sticker.core.data.dao.ItemDao_Impl;
 
 /**
  * The implementation Room looks up by name for ThingsDataBase: creates the item_record table and
- * hands out one ItemDao2.
+ * hands out one ItemDao_Impl.
  */
 public final class ThingsDataBase_Impl extends ThingsDataBase {
     private volatile ItemDao _itemDao;
@@ -73,7 +73,7 @@ public final class ThingsDataBase_Impl extends ThingsDataBase {
         }
         synchronized (this) {
             if (_itemDao == null) {
-                _itemDao = new ItemDao2(this);
+                _itemDao = new ItemDao_Impl(this);
             }
             return _itemDao;
         }

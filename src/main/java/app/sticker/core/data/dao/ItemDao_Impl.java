@@ -19,7 +19,7 @@ import sticker.model.ItemRecord;
  * Room DAO over item_record. Each write runs in its own transaction; without
  * setTransactionSuccessful, endTransaction rolls it back.
  */
-public final class ItemDao2 implements ItemDao {
+public final class ItemDao_Impl implements ItemDao {
 
     public final RoomDatabase database;
 
@@ -29,7 +29,7 @@ public final class ItemDao2 implements ItemDao {
 
     public final EntityDeletionOrUpdateAdapter<ItemRecord> __updateAdapterOfItemRecord;
 
-    public ItemDao2(RoomDatabase database) {
+    public ItemDao_Impl(RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfItemRecord = new EntityInsertionAdapter<ItemRecord>(database) {
             @Override

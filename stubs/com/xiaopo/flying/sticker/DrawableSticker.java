@@ -8,50 +8,50 @@ import android.graphics.drawable.Drawable;
 import com.xiaopo.flying.sticker.data.BPStickerModel;
 
 public class DrawableSticker extends Sticker {
-    public Drawable p;
+    public Drawable drawable;
     /** Where the sticker goes when it is added at position 0. */
-    public float j;
-    public float k;
+    public float offsetX;
+    public float offsetY;
     /** The file the picture comes from. */
-    public String l;
+    public String imagePath;
     /** The size it was saved at (0: the drawable's own size). */
     private int width;
     private int height;
 
     public DrawableSticker(Drawable drawable) {
-        p = drawable;
+        this.drawable = drawable;
     }
 
     /** A saved sticker shown again where it was, at the size it was saved at, whatever the drawable's size now. */
     public DrawableSticker(Drawable drawable, BPStickerModel model) {
         this(drawable);
-        l = model.i;
-        setA_5(model.values);
+        imagePath = model.i;
+        setMatrixValues(model.values);
         width = model.width;
         height = model.height;
     }
 
     /** How it was placed when added. */
-    public int l() {
-        return n;
+    public int getPosition() {
+        return position;
     }
 
     @Override
-    public int m() {
-        return width > 0 ? width : p.getIntrinsicWidth();
+    public int getWidth() {
+        return width > 0 ? width : drawable.getIntrinsicWidth();
     }
 
     @Override
-    public int i() {
-        return height > 0 ? height : p.getIntrinsicHeight();
+    public int getHeight() {
+        return height > 0 ? height : drawable.getIntrinsicHeight();
     }
 
     @Override
     public void draw(Canvas canvas) {
         canvas.save();
-        canvas.concat(g);
-        p.setBounds(0, 0, m(), i());
-        p.draw(canvas);
+        canvas.concat(matrix);
+        drawable.setBounds(0, 0, getWidth(), getHeight());
+        drawable.draw(canvas);
         canvas.restore();
     }
 }

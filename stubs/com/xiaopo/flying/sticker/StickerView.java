@@ -1,6 +1,6 @@
-// Stand-in for the sticker library fork (com.xiaopo.flying.sticker, not served; the project calls the fork's members
-// by their short names): holds and draws stickers; a touch selects the top sticker under the finger and moves it, the
-// handle at its right-bottom corner (or two fingers) zooms and rotates it, the one at its left-top corner removes it.
+// Stand-in for the sticker library fork (com.xiaopo.flying.sticker, not served): holds and draws stickers; a touch
+// selects the top sticker under the finger and moves it, the handle at its right-bottom corner (or two fingers) zooms
+// and rotates it, the one at its left-top corner removes it.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -17,24 +17,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StickerView extends FrameLayout {
-    /** Sticker events: e added, f removed, j touched (selected), b a touch on no sticker, a clicked, c dragged,
-     *  d zoomed or rotated, g flipped; h and i are not sent by this stand-in. */
-    public interface b {
-        void e(Sticker sticker);
-        void f(Sticker sticker);
-        void b();
-        void j(Sticker sticker);
-        void a(Sticker sticker);
-        void c(Sticker sticker);
-        void d(Sticker sticker);
-        void g(Sticker sticker);
+    /** Sticker events (blank: a touch on no sticker, zoom: zoomed or rotated); h and i are not sent by this
+     *  stand-in. */
+    public interface OnStickerOperationListener {
+        void onStickerAdded(Sticker sticker);
+        void onStickerDeleted(Sticker sticker);
+        void onBlankTouched();
+        void onStickerTouchedDown(Sticker sticker);
+        void onStickerClicked(Sticker sticker);
+        void onStickerDragFinished(Sticker sticker);
+        void onStickerZoomFinished(Sticker sticker);
+        void onStickerFlipped(Sticker sticker);
         void h(Sticker sticker);
         void i(Sticker sticker);
     }
 
     private static final int NONE = 0, DRAG = 1, ZOOM_ROTATE = 2, TWO_FINGERS = 3;
 
-    public b D;
+    public OnStickerOperationListener onStickerOperationListener;
     /** Bottom first. */
     public final List<Sticker> stickers = new ArrayList<>();
     public Sticker handlingSticker;
@@ -58,18 +58,18 @@ public class StickerView extends FrameLayout {
         return handlingSticker;
     }
 
-    /** Adds a sticker on top and selects it: at position 0 it goes to its offsets (DrawableSticker j, k), at any
-     *  other it keeps its matrix. */
+    /** Adds a sticker on top and selects it: at position 0 it goes to its offsets (DrawableSticker offsetX, offsetY),
+     *  at any other it keeps its matrix. */
     public StickerView addSticker(Sticker sticker, int position) {
-        sticker.n = position;
+        sticker.position = position;
         if (position == 0 && sticker instanceof DrawableSticker) {
-            sticker.g.postTranslate(((DrawableSticker) sticker).j, ((DrawableSticker) sticker).k);
+            sticker.matrix.postTranslate(((DrawableSticker) sticker).offsetX, ((DrawableSticker) sticker).offsetY);
         }
         stickers.add(sticker);
         handlingSticker = sticker;
         invalidate();
-        if (D != null) {
-            D.e(sticker);
+        if (onStickerOperationListener != null) {
+            onStickerOperationListener.onStickerAdded(sticker);
         }
         return this;
     }
@@ -82,20 +82,20 @@ public class StickerView extends FrameLayout {
             handlingSticker = null;
         }
         invalidate();
-        if (D != null) {
-            D.f(sticker);
+        if (onStickerOperationListener != null) {
+            onStickerOperationListener.onStickerDeleted(sticker);
         }
         return true;
     }
 
     /** Releases the selected sticker. */
-    public void g() {
+    public void releaseHandlingSticker() {
         handlingSticker = null;
         invalidate();
     }
 
     /** Brings the selected sticker to the top. */
-    public void n() {
+    public void bringStickerToTop() {
         if (handlingSticker != null && stickers.remove(handlingSticker)) {
             stickers.add(handlingSticker);
             invalidate();
@@ -103,22 +103,22 @@ public class StickerView extends FrameLayout {
     }
 
     /** Flips the selected sticker about its centre: 1 horizontally, 2 vertically. */
-    public void l(int direction) {
+    public void flipCurrentSticker(int direction) {
         Sticker sticker = handlingSticker;
         if (sticker == null) {
             return;
         }
         if ((direction & 1) != 0) {
-            sticker.g.preScale(-1, 1, sticker.m() / 2f, sticker.i() / 2f);
-            sticker.m = !sticker.m;
+            sticker.matrix.preScale(-1, 1, sticker.getWidth() / 2f, sticker.getHeight() / 2f);
+            sticker.flippedHorizontally = !sticker.flippedHorizontally;
         }
         if ((direction & 2) != 0) {
-            sticker.g.preScale(1, -1, sticker.m() / 2f, sticker.i() / 2f);
-            sticker.h = !sticker.h;
+            sticker.matrix.preScale(1, -1, sticker.getWidth() / 2f, sticker.getHeight() / 2f);
+            sticker.flippedVertically = !sticker.flippedVertically;
         }
         invalidate();
-        if (D != null) {
-            D.g(sticker);
+        if (onStickerOperationListener != null) {
+            onStickerOperationListener.onStickerFlipped(sticker);
         }
     }
 
@@ -179,7 +179,7 @@ public class StickerView extends FrameLayout {
                         midPoint = calculateMidPoint();
                         oldDistance = distance(midPoint.x, midPoint.y, x, y);
                         oldRotation = rotation(midPoint.x, midPoint.y, x, y);
-                        downMatrix.set(handlingSticker.g);
+                        downMatrix.set(handlingSticker.matrix);
                         return true;
                     }
                 }
@@ -192,15 +192,15 @@ public class StickerView extends FrameLayout {
                 }
                 invalidate();
                 if (handlingSticker == null) {
-                    if (D != null) {
-                        D.b();
+                    if (onStickerOperationListener != null) {
+                        onStickerOperationListener.onBlankTouched();
                     }
                     return false;
                 }
                 mode = DRAG;
-                downMatrix.set(handlingSticker.g);
-                if (D != null) {
-                    D.j(handlingSticker);
+                downMatrix.set(handlingSticker.matrix);
+                if (onStickerOperationListener != null) {
+                    onStickerOperationListener.onStickerTouchedDown(handlingSticker);
                 }
                 return true;
             }
@@ -210,7 +210,7 @@ public class StickerView extends FrameLayout {
                     midPoint = new PointF((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     oldDistance = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                     oldRotation = rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    downMatrix.set(handlingSticker.g);
+                    downMatrix.set(handlingSticker.matrix);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -235,19 +235,19 @@ public class StickerView extends FrameLayout {
                     }
                     moveMatrix.postRotate(newRotation - oldRotation, midPoint.x, midPoint.y);
                 }
-                handlingSticker.g.set(moveMatrix);
+                handlingSticker.matrix.set(moveMatrix);
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
-                if (handlingSticker != null && D != null) {
+                if (handlingSticker != null && onStickerOperationListener != null) {
                     if (mode == DRAG) {
                         if (moved) {
-                            D.c(handlingSticker);
+                            onStickerOperationListener.onStickerDragFinished(handlingSticker);
                         } else {
-                            D.a(handlingSticker);
+                            onStickerOperationListener.onStickerClicked(handlingSticker);
                         }
                     } else if (mode != NONE) {
-                        D.d(handlingSticker);
+                        onStickerOperationListener.onStickerZoomFinished(handlingSticker);
                     }
                 }
                 mode = NONE;

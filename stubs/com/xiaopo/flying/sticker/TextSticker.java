@@ -1,5 +1,5 @@
 // Stand-in for the sticker library fork (com.xiaopo.flying.sticker, not served): a sticker showing text over a
-// drawable, the text laid out in the text area r.
+// drawable, the text laid out in the text area.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -13,67 +13,67 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 
 public class TextSticker extends Sticker {
-    public Context p;
-    public Drawable o;
-    public Rect r;
-    public TextPaint s = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-    public StaticLayout u;
-    public Layout.Alignment v = Layout.Alignment.ALIGN_CENTER;
+    public Context context;
+    public Drawable drawable;
+    public Rect textRect;
+    public TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+    public StaticLayout staticLayout;
+    public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     /** Text, largest and smallest text size in px, line spacing multiplier. */
-    public String w;
-    public float x;
-    public float y;
-    public float z = 1f;
-    public Typeface A;
+    public String text;
+    public float maxTextSizePixels;
+    public float minTextSizePixels;
+    public float lineSpacingMultiplier = 1f;
+    public Typeface typeface;
     /** Font file, colour. */
-    public String B;
-    public String C = "#000000";
+    public String fontPath;
+    public String textColor = "#000000";
 
     public TextSticker(Context context, Drawable drawable) {
-        p = context;
-        o = drawable;
-        r = new Rect(0, 0, m(), i());
-        x = p(24f);
-        y = p(6f);
-        s.setTextSize(x);
+        this.context = context;
+        this.drawable = drawable;
+        textRect = new Rect(0, 0, getWidth(), getHeight());
+        maxTextSizePixels = spToPx(24f);
+        minTextSizePixels = spToPx(6f);
+        textPaint.setTextSize(maxTextSizePixels);
     }
 
     /** Text size in sp. */
-    public float q() {
-        return s.getTextSize() / p.getResources().getDisplayMetrics().scaledDensity;
+    public float getTextSizeSp() {
+        return textPaint.getTextSize() / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /** sp to px. */
-    public float p(float sp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, p.getResources().getDisplayMetrics());
+    public float spToPx(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     /** Height of the text laid out in width px at size px. */
-    public int r(CharSequence text, int width, float size) {
-        TextPaint paint = new TextPaint(s);
+    public int getTextHeightPixels(CharSequence text, int width, float size) {
+        TextPaint paint = new TextPaint(textPaint);
         paint.setTextSize(size);
-        return new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, z, 0f, true).getHeight();
+        return new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, 0f, true).getHeight();
     }
 
     @Override
-    public int m() {
-        return o.getIntrinsicWidth();
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
     }
 
     @Override
-    public int i() {
-        return o.getIntrinsicHeight();
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
     }
 
     @Override
     public void draw(Canvas canvas) {
         canvas.save();
-        canvas.concat(g);
-        o.setBounds(0, 0, m(), i());
-        o.draw(canvas);
-        if (u != null) {
-            canvas.translate(r.left, r.top + (r.height() - u.getHeight()) / 2f);
-            u.draw(canvas);
+        canvas.concat(matrix);
+        drawable.setBounds(0, 0, getWidth(), getHeight());
+        drawable.draw(canvas);
+        if (staticLayout != null) {
+            canvas.translate(textRect.left, textRect.top + (textRect.height() - staticLayout.getHeight()) / 2f);
+            staticLayout.draw(canvas);
         }
         canvas.restore();
     }

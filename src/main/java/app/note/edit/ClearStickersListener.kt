@@ -7,6 +7,6 @@ class ClearStickersListener(val activity: NoteEditActivity): View.OnClickListene
     override fun onClick(v: View?) {
         // mode returns to 0 here, while MediaSelectCallback sets MODE_TEXT.
         activity.setMode(0)
-        activity.binding.stickerView.g()
+        activity.binding.stickerView.releaseHandlingSticker()
     }
 }

@@ -31,11 +31,11 @@ class ColorLineSaveClickListener(private val activity: NoteEditActivity) : View.
                 ).apply {
                     // Offsets are the drawing's top-left corner minus view padding, not below 0 as the crop. The sticker is
                     // added at index 0.
-                    this.j = maxOf(0f, activity.mViewDataBinding.colorLineDrawView.left -
+                    this.offsetX = maxOf(0f, activity.mViewDataBinding.colorLineDrawView.left -
                             activity.mViewDataBinding.colorLineDrawView.padding)
-                    this.k = maxOf(0f, activity.mViewDataBinding.colorLineDrawView.top -
+                    this.offsetY = maxOf(0f, activity.mViewDataBinding.colorLineDrawView.top -
                             activity.mViewDataBinding.colorLineDrawView.padding)
-                    this.l = path
+                    this.imagePath = path
                 },
                 0
             )

@@ -37,9 +37,9 @@ class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListe
             val sticker = DrawableSticker(resource2)
             // Centres within frameContent using the scaled sizes. An image left unscaled keeps its
             // intrinsic size.
-            sticker.j = (activity.binding.frameContent.measuredWidth - cwidth) / 2.0f
-            sticker.k = (activity.binding.frameContent.measuredHeight - cheight) / 2.0f
-            sticker.l = result.first().availablePath
+            sticker.offsetX = (activity.binding.frameContent.measuredWidth - cwidth) / 2.0f
+            sticker.offsetY = (activity.binding.frameContent.measuredHeight - cheight) / 2.0f
+            sticker.imagePath = result.first().availablePath
             activity.binding.stickerView.addSticker(sticker, 0)
         }
     }

@@ -9,6 +9,6 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 class ResetStickerClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.mViewDataBinding.stickerView.n()
+        activity.mViewDataBinding.stickerView.bringStickerToTop()
     }
 }

@@ -7,19 +7,19 @@ class RotateStickerClickListener(private val activity: NoteEditActivity) : View.
 
     override fun onClick(v: View?) {
         val stickerView = activity.mViewDataBinding.stickerView
-        // The target is the current sticker's g() truncated plus 45, or 45 with none. If both g()
-        // values are 30.7, the target is 75 and the matrix turns 44.3 degrees about the midpoint.
+        // The target is the current sticker's angle truncated plus 45, or 45 with none. If both angle
+        // readings are 30.7, the target is 75 and the matrix turns 44.3 degrees about the midpoint.
         val rotation =
-            (stickerView.currentSticker?.g() ?: 0f).toInt() + 45
+            (stickerView.currentSticker?.currentAngle ?: 0f).toInt() + 45
         val handlingSticker = stickerView.handlingSticker
         if (handlingSticker != null) {
-            val adjust: Float = handlingSticker.g()
+            val adjust: Float = handlingSticker.currentAngle
             val centerPoint = stickerView.calculateMidPoint().apply {
                 stickerView.midPoint = this
             }
-            val moveMatrix = stickerView.handlingSticker.g
+            val moveMatrix = stickerView.handlingSticker.matrix
             moveMatrix.postRotate(rotation - adjust, centerPoint.x, centerPoint.y)
-            stickerView.handlingSticker.g.set(moveMatrix)
+            stickerView.handlingSticker.matrix.set(moveMatrix)
             stickerView.invalidate()
         }
     }

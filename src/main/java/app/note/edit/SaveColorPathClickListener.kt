@@ -29,11 +29,11 @@ class SaveColorPathClickListener(private val activity: NoteEditActivity) : View.
                 ).apply {
                     // The sticker is placed at the drawing's corner less view padding (not below 0), at index 0,
                     // holding the timestamped PNG path.
-                    this.j = maxOf(0f, activity.mViewDataBinding.colorPathDrawView.left -
+                    this.offsetX = maxOf(0f, activity.mViewDataBinding.colorPathDrawView.left -
                             activity.mViewDataBinding.colorPathDrawView.padding)
-                    this.k = maxOf(0f, activity.mViewDataBinding.colorPathDrawView.top -
+                    this.offsetY = maxOf(0f, activity.mViewDataBinding.colorPathDrawView.top -
                             activity.mViewDataBinding.colorPathDrawView.padding)
-                    this.l = path
+                    this.imagePath = path
                 },
                 0
             )

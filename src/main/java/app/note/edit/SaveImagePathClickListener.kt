@@ -30,11 +30,11 @@ class SaveImagePathClickListener(private val activity: NoteEditActivity) : View.
                 ).apply {
                     // Offsets are the drawing's top-left corner minus padding, not below 0. The timestamp file
                     // name keeps repeated saves from colliding.
-                    this.j = maxOf(0f, activity.mViewDataBinding.imagePathDrawView.left -
+                    this.offsetX = maxOf(0f, activity.mViewDataBinding.imagePathDrawView.left -
                             activity.mViewDataBinding.imagePathDrawView.padding)
-                    this.k = maxOf(0f, activity.mViewDataBinding.imagePathDrawView.top -
+                    this.offsetY = maxOf(0f, activity.mViewDataBinding.imagePathDrawView.top -
                             activity.mViewDataBinding.imagePathDrawView.padding)
-                    this.l = path
+                    this.imagePath = path
                 },
                 0
             )

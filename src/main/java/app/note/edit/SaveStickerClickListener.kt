@@ -28,10 +28,10 @@ internal class SaveStickerClickListener(private val activity: NoteEditActivity) 
             activity.setMode(activity.MODE_TEXT)
             binding.stickerView.addSticker(DrawableSticker(BitmapDrawable(activity.resources, cacheBmp)).also {
                 // Subtracting the view padding from the drawn bounds places the sticker where the
-                // drawing sat; left 120 with padding 20 gives j 100, left 10 gives j 0 as the crop.
-                it.j = maxOf(0f, binding.imageLineDrawView.left - binding.imageLineDrawView.padding)
-                it.k = maxOf(0f, binding.imageLineDrawView.top - binding.imageLineDrawView.padding)
-                it.l = path
+                // drawing sat; left 120 with padding 20 gives offsetX 100, left 10 gives 0 as the crop.
+                it.offsetX = maxOf(0f, binding.imageLineDrawView.left - binding.imageLineDrawView.padding)
+                it.offsetY = maxOf(0f, binding.imageLineDrawView.top - binding.imageLineDrawView.padding)
+                it.imagePath = path
             }, 0)
         }
         binding.imageLineDrawView.clear()

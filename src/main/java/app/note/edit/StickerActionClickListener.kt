@@ -8,6 +8,6 @@ internal class StickerActionClickListener(private val activity: NoteEditActivity
     override fun onClick(v: View) {
         val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding
         // Every click passes 1 to the sticker view; no state from the activity is read.
-        binding.stickerView.l(1)
+        binding.stickerView.flipCurrentSticker(1)
     }
 }

@@ -8,17 +8,17 @@ class StickerResetRotationListener(val activity: NoteEditActivity): View.OnClick
         activity.binding.stickerView.run {
             val sticker = handlingSticker
             if (sticker != null) {
-                val curRotate = sticker.g()
+                val curRotate = sticker.currentAngle
                 midPoint = calculateMidPoint()
-                val m = handlingSticker.g
+                val matrix = handlingSticker.matrix
                 val dx = 0
                 val dy = 0
-                // Rotates by minus curRotate about u; e.g. a value of 30 gives a -30 turn, back to
+                // Rotates by minus curRotate about the midpoint; e.g. a value of 30 gives a -30 turn, back to
                 // zero.
-                m.postRotate((0 - curRotate).toFloat(), midPoint.x + dx,
+                matrix.postRotate((0 - curRotate).toFloat(), midPoint.x + dx,
                     midPoint.y + dy
                 )
-                handlingSticker.g.set(m)
+                handlingSticker.matrix.set(matrix)
                 invalidate()
             }
         }

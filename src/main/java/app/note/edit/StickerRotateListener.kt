@@ -8,19 +8,19 @@ class StickerRotateListener(val activity: NoteEditActivity): View.OnClickListene
         activity.binding.stickerView.run {
             val sticker = handlingSticker
             if (sticker != null) {
-                val curRotate = sticker.g()
+                val curRotate = sticker.currentAngle
                 midPoint = calculateMidPoint()
-                val m = handlingSticker.g
+                val matrix = handlingSticker.matrix
                 val dx = 0
                 val dy = 0
-                m.postRotate(
+                matrix.postRotate(
                     (0 - curRotate).toFloat(), midPoint.x + dx,
                     midPoint.y + dy
                 )
                 // Cancelling curRotate first makes each tap end at 90 rather than adding another
                 // 90.
-                m.postRotate(90f, midPoint.x + dx, midPoint.y + dy)
-                handlingSticker.g.set(m)
+                matrix.postRotate(90f, midPoint.x + dx, midPoint.y + dy)
+                handlingSticker.matrix.set(matrix)
                 invalidate()
             }
         }

@@ -20,10 +20,10 @@ public class BPStickerModel implements Parcelable {
 
     public BPStickerModel(Sticker sticker) {
         type = sticker instanceof DrawableSticker ? 1 : 0;
-        i = sticker instanceof DrawableSticker ? ((DrawableSticker) sticker).l : null;
-        values = sticker.getA_5();
-        width = sticker.m();
-        height = sticker.i();
+        i = sticker instanceof DrawableSticker ? ((DrawableSticker) sticker).imagePath : null;
+        values = sticker.getMatrixValues();
+        width = sticker.getWidth();
+        height = sticker.getHeight();
     }
 
     protected BPStickerModel(Parcel in) {

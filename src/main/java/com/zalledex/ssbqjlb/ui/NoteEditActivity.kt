@@ -128,41 +128,41 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         // This listener reacts to sticker events. stickerPending is set only in onStickerSelect,
         // just before a picked sticker is added. While it is set, the block below is skipped. The
         // flag is then always cleared, so only that one event is skipped.
-        binding.stickerView.D = object : StickerView.b {
-            override fun e(sticker: Sticker) {
+        binding.stickerView.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(sticker: Sticker) {
                 if (!stickerPending) {
-                    binding.stickerView.g()
-                    sticker.k(sticker.g)
-                    sticker.m()
-                    sticker.k(sticker.g)
-                    sticker.i()
+                    binding.stickerView.releaseHandlingSticker()
+                    sticker.setMatrix(sticker.matrix)
+                    sticker.width
+                    sticker.setMatrix(sticker.matrix)
+                    sticker.height
                 }
                 stickerPending = false
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 setMode(0)
             }
 
-            override fun b() {
+            override fun onBlankTouched() {
                 setMode(0)
             }
 
-            override fun j(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 selectLine(-1)
                 setMode(MODE_TEXT)
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
             }
 
-            override fun d(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerFlipped(sticker: Sticker) {
             }
 
             override fun h(sticker: Sticker) {
@@ -509,10 +509,10 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
             val draggableSticker = DrawableSticker(drawable)
             // This centres the sticker in frameContent using its final, possibly shrunk, width and
             // height.
-            draggableSticker.j = (binding.frameContent.measuredWidth - width) / 2
-            draggableSticker.k = (binding.frameContent.measuredHeight - height) / 2
+            draggableSticker.offsetX = (binding.frameContent.measuredWidth - width) / 2
+            draggableSticker.offsetY = (binding.frameContent.measuredHeight - height) / 2
             // A null path is stored as an empty string.
-            draggableSticker.l = stickerItem.stickerPath ?: ""
+            draggableSticker.imagePath = stickerItem.stickerPath ?: ""
             binding.stickerView.addSticker(draggableSticker, 0)
         }
         selectLine(-1)

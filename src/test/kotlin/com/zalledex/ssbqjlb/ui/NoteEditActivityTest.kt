@@ -125,8 +125,8 @@ class NoteEditActivityTest {
             override fun getIntrinsicWidth() = 60
             override fun getIntrinsicHeight() = 40
         }).also {
-            it.j = x
-            it.k = y
+            it.offsetX = x
+            it.offsetY = y
             activity.stickerPending = true
             activity.binding.stickerView.addSticker(it, 0)
         }
@@ -174,8 +174,8 @@ class NoteEditActivityTest {
     }
 
     @Test fun aSavedNoteOpensWithItsBackgroundTextAndStickersAndIsUpdatedInItsOwnType() {
-        val placed = DrawableSticker(ColorDrawable()).apply { l = "android.resource://com.elmebex.gbdtdh/drawable/sticker_sdk_sticker_2" }
-        placed.g.setTranslate(30f, 50f)
+        val placed = DrawableSticker(ColorDrawable()).apply { imagePath = "android.resource://com.elmebex.gbdtdh/drawable/sticker_sdk_sticker_2" }
+        placed.matrix.setTranslate(30f, 50f)
         val note = NoteItem("5", BgItem(code = 2, extra = "2"), TextInfo("旧的", 21f, "#1e88e5", 2),
             listOf(BPStickerModel(placed)), 123L, "n1")
         NoteStore.noteMap["5"] = mutableListOf(note)
@@ -192,8 +192,8 @@ class NoteEditActivityTest {
         assertNotNull(b.bgImage.drawable)
         settle { b.stickerView.stickers.size == 1 }
         val restored = b.stickerView.stickers.single() as DrawableSticker
-        assertEquals(placed.l, restored.l)
-        assertEquals(30f, restored.a_5[2], 0f)
+        assertEquals(placed.imagePath, restored.imagePath)
+        assertEquals(30f, restored.matrixValues[2], 0f)
         assertNull(b.stickerView.handlingSticker)
 
         b.edit.setText("新的")
@@ -201,7 +201,7 @@ class NoteEditActivityTest {
         assertSame(note, NoteStore.noteMap["5"]!!.single())
         assertEquals("新的", note.textInfo!!.content)
         assertEquals(123L, note.time)
-        assertEquals(placed.l, note.stickerList.single().i)
+        assertEquals(placed.imagePath, note.stickerList.single().i)
         assertNull(NoteStore.noteMap["0"])
     }
 
@@ -297,8 +297,8 @@ class NoteEditActivityTest {
             assertEquals(View.GONE, view.visibility)
             assertEquals(activity.MODE_TEXT, activity.currentMode)
             val sticker = b.stickerView.stickers[n] as DrawableSticker
-            assertTrue(File(sticker.l).length() > 0)
-            assertTrue(sticker.a_5[2] > 0f)
+            assertTrue(File(sticker.imagePath).length() > 0)
+            assertTrue(sticker.matrixValues[2] > 0f)
             activity.setMode(0)
         }
     }
@@ -360,10 +360,10 @@ class NoteEditActivityTest {
         grid.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.ivImg).performClick()
         settle { b.stickerView.stickers.isNotEmpty() }
         val sticker = b.stickerView.stickers.single() as DrawableSticker
-        assertTrue(sticker.l.endsWith("sticker_sdk_sticker_5"))
+        assertTrue(sticker.imagePath.endsWith("sticker_sdk_sticker_5"))
         assertSame(sticker, b.stickerView.handlingSticker)
         assertEquals(View.VISIBLE, b.llControl.visibility)
-        assertEquals((b.frameContent.measuredWidth - sticker.m()) / 2f, sticker.a_5[2], 1f)
+        assertEquals((b.frameContent.measuredWidth - sticker.width) / 2f, sticker.matrixValues[2], 1f)
     }
 
     @Test fun aGalleryPhotoComesAfterTheStoragePermissionAndADenialLeadsToTheSettings() {
@@ -390,7 +390,7 @@ class NoteEditActivityTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component!!.className)
         controllers.add(Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, picker).setup())
         settle { b.stickerView.stickers.isNotEmpty() }
-        assertEquals(photo.path, (b.stickerView.stickers.single() as DrawableSticker).l)
+        assertEquals(photo.path, (b.stickerView.stickers.single() as DrawableSticker).imagePath)
         assertEquals(-1, activity.selectedLine)
     }
 
@@ -398,16 +398,16 @@ class NoteEditActivityTest {
         val activity = start()
         val view: StickerView = activity.binding.stickerView
         val sticker = imageSticker(activity, 100f, 100f)
-        view.g()
+        view.releaseHandlingSticker()
         activity.setMode(0)
         view.drag(120f, 120f, 150f, 140f)
         assertSame(sticker, view.handlingSticker)
         assertEquals(activity.MODE_TEXT, activity.currentMode)
-        assertEquals(130f, sticker.a_5[2], 0.01f)
+        assertEquals(130f, sticker.matrixValues[2], 0.01f)
         val c = sticker.corners()
         val mid = sticker.center()
         view.drag(c[6], c[7], mid.x - (c[7] - mid.y), mid.y + (c[6] - mid.x))
-        assertEquals(90f, sticker.g(), 0.5f)
+        assertEquals(90f, sticker.currentAngle, 0.5f)
         view.drag(5f, 5f)
         assertNull(view.handlingSticker)
         assertEquals(0, activity.currentMode)
@@ -438,20 +438,20 @@ class NoteEditActivityTest {
         assertEquals(listOf(s1, s3, s2), view.stickers)
 
         popupButton(b.btnControl2, R.id.btn2)
-        assertEquals(90f, s3.g(), 0.01f)
+        assertEquals(90f, s3.currentAngle, 0.01f)
         popupButton(b.btnControl2, R.id.btn3)
-        assertEquals(135f, s3.g(), 0.01f)
+        assertEquals(135f, s3.currentAngle, 0.01f)
         popupButton(b.btnControl2, R.id.btn1)
-        assertEquals(0f, s3.g(), 0.01f)
+        assertEquals(0f, s3.currentAngle, 0.01f)
 
         b.btnControl3.performClick()
         val copy = view.stickers.last() as DrawableSticker
         assertEquals(4, view.stickers.size)
         assertSame(copy, view.handlingSticker)
-        assertEquals(s3.a_5[2] + 40f, copy.a_5[2], 0.01f)
+        assertEquals(s3.matrixValues[2] + 40f, copy.matrixValues[2], 0.01f)
         b.btnControl4.performClick()
-        assertTrue(copy.m)
-        assertFalse(s3.m)
+        assertTrue(copy.flippedHorizontally)
+        assertFalse(s3.flippedHorizontally)
         b.btnControl5.performClick()
         assertNull(view.handlingSticker)
         assertEquals(0, activity.currentMode)

@@ -21,51 +21,50 @@ public class BeaconEventBuilder {
     private final String name;
     private final Map<String, String> params;
 
-    private BeaconEventBuilder(String str) {
-        this.name = str;
+    private BeaconEventBuilder(String name) {
+        this.name = name;
         this.params = new HashMap();
     }
 
-    public static BeaconEventBuilder initEvent(boolean z) {
+    public static BeaconEventBuilder initEvent(boolean agreedPrivacy) {
         // Privacy consent is sent as "1" or "0".
-        return new BeaconEventBuilder(initCode).addParam("agreedPrivacy", z ? "1" : "0");
+        return new BeaconEventBuilder(initCode).addParam("agreedPrivacy", agreedPrivacy ? "1" : "0");
     }
 
-    public static BeaconEventBuilder keyCheckEvent(int i, int i2, int i3, int i4, long j, String str) {
+    public static BeaconEventBuilder keyCheckEvent(int success, int timeOut, int errorCode, int statusCode, long timeCost, String ext) {
         // The argument order is success, timeOut, errorCode, statusCode, timeCost, ext; timeOut
         // comes before errorCode. A null ext becomes "null".
-        return new BeaconEventBuilder(keyCheckCode).addParam("success", "" + i).addParam("errorCode", "" + i3).addParam("timeOut", "" + i2).addParam("statusCode", "" + i4).addParam("timeCost", "" + j).addParam("ext", str + "");
+        return new BeaconEventBuilder(keyCheckCode).addParam("success", "" + success).addParam("errorCode", "" + errorCode).addParam("timeOut", "" + timeOut).addParam("statusCode", "" + statusCode).addParam("timeCost", "" + timeCost).addParam("ext", ext + "");
     }
 
-    public static BeaconEventBuilder routeSearchEvent(int i, int i2, int i3, int i4, long j, String str, long j2, long j3, int i5, int i6, int i7, String str2, String str3, int i8, int i9) {
+    public static BeaconEventBuilder routeSearchEvent(int success, int timeOut, int errorCode, int statusCode, long timeCost, String ext, long netCost, long parserCost, int distance, int searchType, int naviScene, String sessionId, String sessionIdV2, int passedTime, int passedDistance) {
         // Takes the same first six arguments in the same order as keyCheckEvent. searchType is the
         // seventh argument after timeCost.
-        return new BeaconEventBuilder(routeSearchCode).addParam("success", "" + i).addParam("errorCode", "" + i3).addParam("timeOut", "" + i2).addParam("statusCode", "" + i4).addParam("timeCost", "" + j).addParam("ext", str + "").addParam("netCost", "" + j2).addParam("parserCost", "" + j3).addParam("distance", "" + i5).addParam("searchType", "" + i6).addParam("naviScene", "" + i7).addParam("sessionID", str2).addParam("sessionIDV2", str3).addParam("passedTime", "" + i8).addParam("passedDistance", "" + i9);
+        return new BeaconEventBuilder(routeSearchCode).addParam("success", "" + success).addParam("errorCode", "" + errorCode).addParam("timeOut", "" + timeOut).addParam("statusCode", "" + statusCode).addParam("timeCost", "" + timeCost).addParam("ext", ext + "").addParam("netCost", "" + netCost).addParam("parserCost", "" + parserCost).addParam("distance", "" + distance).addParam("searchType", "" + searchType).addParam("naviScene", "" + naviScene).addParam("sessionID", sessionId).addParam("sessionIDV2", sessionIdV2).addParam("passedTime", "" + passedTime).addParam("passedDistance", "" + passedDistance);
     }
 
-    public static BeaconEventBuilder naviFinishEvent(int i, int i2, long j, long j2, int i3, int i4, int i5, int i6, int i7, int i8, int i9, String str, String str2) {
-        return new BeaconEventBuilder(naviFinishCode).addParam("shownBackupCount", "" + i).addParam("offRouteCount", "" + i2).addParam("passedTime", "" + j).addParam("remainingTime", "" + j2).addParam("remainingBeelineDistance", "" + i3).addParam("remainingRouteDistance", "" + i4).addParam("totalEnlargedCount", "" + i5).addParam("successEnlargedCount", "" + i6).addParam("naviScene", "" + i7).addParam("originalEta", "" + i8).addParam("originalDistance", "" + i9).addParam("sessionID", str + "").addParam("ext", str2);
+    public static BeaconEventBuilder naviFinishEvent(int shownBackupCount, int offRouteCount, long passedTime, long remainingTime, int remainingBeelineDistance, int remainingRouteDistance, int totalEnlargedCount, int successEnlargedCount, int naviScene, int originalEta, int originalDistance, String sessionId, String ext) {
+        return new BeaconEventBuilder(naviFinishCode).addParam("shownBackupCount", "" + shownBackupCount).addParam("offRouteCount", "" + offRouteCount).addParam("passedTime", "" + passedTime).addParam("remainingTime", "" + remainingTime).addParam("remainingBeelineDistance", "" + remainingBeelineDistance).addParam("remainingRouteDistance", "" + remainingRouteDistance).addParam("totalEnlargedCount", "" + totalEnlargedCount).addParam("successEnlargedCount", "" + successEnlargedCount).addParam("naviScene", "" + naviScene).addParam("originalEta", "" + originalEta).addParam("originalDistance", "" + originalDistance).addParam("sessionID", sessionId + "").addParam("ext", ext);
     }
 
-    public static BeaconEventBuilder backupRouteEvent(int i, String str, String str2, int i2) {
+    public static BeaconEventBuilder backupRouteEvent(int type, String routeId, String sessionId, int deleteType) {
         // deleteType is always included here, even for type-0 added-route events.
-        return new BeaconEventBuilder(backupRouteCode).addParam("type", "" + i).addParam("routeID", str).addParam("sessionID", str2).addParam("deleteType", "" + i2);
+        return new BeaconEventBuilder(backupRouteCode).addParam("type", "" + type).addParam("routeID", routeId).addParam("sessionID", sessionId).addParam("deleteType", "" + deleteType);
     }
 
-    public static BeaconEventBuilder userActionEvent(String str, String str2, String str3) {
-        return new BeaconEventBuilder(userActionCode).addParam("action", str).addParam("sessionID", str2).addParam("ext", str3);
+    public static BeaconEventBuilder userActionEvent(String action, String sessionId, String ext) {
+        return new BeaconEventBuilder(userActionCode).addParam("action", action).addParam("sessionID", sessionId).addParam("ext", ext);
     }
 
-    private BeaconEventBuilder addParam(String str, String str2) {
-        this.params.put(str, str2);
+    private BeaconEventBuilder addParam(String key, String value) {
+        this.params.put(key, value);
         return this;
     }
 
     private void addCommonParams() {
         // Repeated calls overwrite the same keys. Because report() and then toReportEvent() both
         // call this, the later timestamp is the one sent.
-        Map<String, String> map = this.params;
-        map.put("apiKey", ApiKeyUtil.getApiKey(TencentNavi.applicationContext));
+        this.params.put("apiKey", ApiKeyUtil.getApiKey(TencentNavi.applicationContext));
         this.params.put("osPlatform", "2");
         this.params.put("timestamp", "" + System.currentTimeMillis());
         this.params.put("deviceID", TencentNavi.getDeviceId(TencentNavi.applicationContext));

@@ -51,26 +51,26 @@ public class BeaconHelper {
             QimeiSDK.getInstance(BEACON_KEY).getStrategy().enableAndroidId(false).enableMAC(false).setBuildModel("").setAndroidId(TencentNavi.getDeviceId(mContext)).setMAC("");
             QimeiSDK.getInstance(BEACON_KEY).init(context.getApplicationContext());
             // setNeedInitQimei(false) because Qimei is initialized explicitly just above.
-            BeaconConfig build = BeaconConfig.builder().setNeedInitQimei(false).auditEnable(false).setAndroidID(TencentNavi.getDeviceId(mContext)).setModel("").setMac("").build();
+            BeaconConfig config = BeaconConfig.builder().setNeedInitQimei(false).auditEnable(false).setAndroidID(TencentNavi.getDeviceId(mContext)).setModel("").setMac("").build();
             BeaconReport instance = BeaconReport.getInstance();
             instance.setCollectProcessInfo(false);
             instance.setAppVersion("5.4.6.0");
-            instance.start(context, BEACON_KEY, build);
+            instance.start(context, BEACON_KEY, config);
             instance.setChannelID("navi_sdk");
             // Without this, the BeaconEventBuilder path drops every event.
             BeaconReporter.getInstance().init(context);
         }
     }
 
-    public static void sentCommonNetEvent(String str, int i, int i2, int i3, int i4, long j, String str2) {
+    public static void sentCommonNetEvent(String code, int success, int errorCode, int timeOut, int statusCode, long timeCost, String ext) {
         HashMap hashMap = new HashMap(9);
-        hashMap.put("success", "" + i);
-        hashMap.put("errorCode", "" + i2);
-        hashMap.put("timeOut", "" + i3);
-        hashMap.put("statusCode", "" + i4);
-        hashMap.put("timeCost", j + "");
-        hashMap.put("ext", str2);
-        sentEventRealTime(str, hashMap);
+        hashMap.put("success", "" + success);
+        hashMap.put("errorCode", "" + errorCode);
+        hashMap.put("timeOut", "" + timeOut);
+        hashMap.put("statusCode", "" + statusCode);
+        hashMap.put("timeCost", timeCost + "");
+        hashMap.put("ext", ext);
+        sentEventRealTime(code, hashMap);
     }
 
     public static void sendBackupRouteEvent(BackupRouteReporter.BackupRouteEvent backupRouteEvent) {
@@ -95,17 +95,17 @@ public class BeaconHelper {
         BeaconEventBuilder.userActionEvent(userActionEvent.getAction(), userActionEvent.getSessionId(), userActionEvent.getExtra()).report();
     }
 
-    public static void sendInitEvent(boolean z) {
+    public static void sendInitEvent(boolean agreedPrivacy) {
         HashMap hashMap = new HashMap();
-        hashMap.put("agreedPrivacy", z ? "1" : "0");
+        hashMap.put("agreedPrivacy", agreedPrivacy ? "1" : "0");
         sentEventRealTime(NAV_INIT, hashMap);
-        BeaconEventBuilder.initEvent(z).report();
+        BeaconEventBuilder.initEvent(agreedPrivacy).report();
     }
 
     /**
-     * searchType comes from the i argument, not from stats.
+     * searchType comes from its own argument, not from stats.
      */
-    public static void sentRouteSearchEvent(int i, RouteSearchStats stats) {
+    public static void sentRouteSearchEvent(int searchType, RouteSearchStats stats) {
         HashMap hashMap = new HashMap(15);
         hashMap.put("success", "" + stats.getSuccess());
         hashMap.put("errorCode", "" + stats.getErrorCode());
@@ -116,33 +116,33 @@ public class BeaconHelper {
         hashMap.put("netCost", "" + stats.getNetCost());
         hashMap.put("parserCost", "" + stats.getParserCost());
         hashMap.put("distance", "" + stats.getDistance());
-        hashMap.put("searchType", "" + i);
+        hashMap.put("searchType", "" + searchType);
         hashMap.put("naviScene", "" + stats.getNaviScene());
         hashMap.put("sessionId", stats.getSessionId());
         hashMap.put("sessionIdV2", stats.getSessionIdV2());
         hashMap.put("passedTime", "" + stats.getPassedTime());
         hashMap.put("passedDistance", "" + stats.getPassedDistance());
         sentEventRealTime(BEA_SEARCH_ROUTE, hashMap);
-        BeaconEventBuilder.routeSearchEvent(stats.getSuccess(), stats.getTimeOut(), stats.getErrorCode(), stats.getStatusCode(), stats.getTimeCost(), stats.getExt(), stats.getNetCost(), stats.getParserCost(), stats.getDistance(), i, stats.getNaviScene(), stats.getSessionId(), stats.getSessionIdV2(), stats.getPassedTime(), stats.getPassedDistance()).report();
+        BeaconEventBuilder.routeSearchEvent(stats.getSuccess(), stats.getTimeOut(), stats.getErrorCode(), stats.getStatusCode(), stats.getTimeCost(), stats.getExt(), stats.getNetCost(), stats.getParserCost(), stats.getDistance(), searchType, stats.getNaviScene(), stats.getSessionId(), stats.getSessionIdV2(), stats.getPassedTime(), stats.getPassedDistance()).report();
     }
 
     /**
      * A null map is replaced by an empty one. The caller's map is modified in place, and base
      * parameters overwrite any keys with the same name.
      */
-    private static void sentEventRealTime(String str, Map<String, String> map) {
+    private static void sentEventRealTime(String code, Map<String, String> map) {
         if (map == null) {
             map = new HashMap<>();
         }
         map.putAll(getBaseParam());
-        EventResult report = BeaconReport.getInstance().report(BeaconEvent.builder().withCode(str).withParams(map).build());
-        printEventResult(report, str);
+        EventResult report = BeaconReport.getInstance().report(BeaconEvent.builder().withCode(code).withParams(map).build());
+        printEventResult(report, code);
     }
 
-    private static void printEventResult(EventResult eventResult, String str) {
+    private static void printEventResult(EventResult eventResult, String code) {
         // A null result is only logged; the event is not retried.
         if (eventResult != null) {
-            TLog.i(TAG, 1, "id:" + str + ",msg:" + eventResult.errMsg + ",code:" + eventResult.errorCode);
+            TLog.i(TAG, 1, "id:" + code + ",msg:" + eventResult.errMsg + ",code:" + eventResult.errorCode);
             return;
         }
         TLog.e(TAG, 1, "event result null!");

@@ -44,11 +44,11 @@ public class BeaconReporter {
     }
 
     public void report(BeaconEventBuilder beaconEventBuilder) {
-        TMSBeaconReport tMSBeaconReport;
+        TMSBeaconReport report;
         // Reports are dropped before init. The null check also covers the gap between setting the
         // flag and assigning tmsReport.
-        if (this.initialized.get() && (tMSBeaconReport = this.tmsReport) != null) {
-            tMSBeaconReport.onReport(beaconEventBuilder.toReportEvent());
+        if (this.initialized.get() && (report = this.tmsReport) != null) {
+            report.onReport(beaconEventBuilder.toReportEvent());
         }
     }
 }

@@ -22,71 +22,71 @@ public class BackupRouteReporter extends BaseReporter {
         attachContext(context);
     }
 
-    private void reportRoutesAdded(ArrayList<String> arrayList) {
+    private void reportRoutesAdded(ArrayList<String> routeIds) {
         // A null or empty list sends nothing. Otherwise one type-0 event goes out per route id,
         // all with the session id read once before the loop.
-        if (arrayList != null && !arrayList.isEmpty()) {
-            String str = this.sessionId;
-            Iterator<String> it = arrayList.iterator();
+        if (routeIds != null && !routeIds.isEmpty()) {
+            String sessionId = this.sessionId;
+            Iterator<String> it = routeIds.iterator();
             while (it.hasNext()) {
-                sendEvent(BackupRouteEvent.create().setSessionId(str).setType(0).setRouteID(it.next()));
+                sendEvent(BackupRouteEvent.create().setSessionId(sessionId).setType(0).setRouteID(it.next()));
             }
         }
     }
 
-    private void reportRouteDeleted(String str) {
+    private void reportRouteDeleted(String routeId) {
         // Ids that StringUtil.isEmpty reports empty produce no event.
-        if (StringUtil.isEmpty(str)) {
+        if (StringUtil.isEmpty(routeId)) {
             return;
         }
         // A single deletion is reported with deleteType 1, a batch deletion with deleteType 0.
-        sendEvent(BackupRouteEvent.create().setSessionId(this.sessionId).setType(1).setRouteID(str).setDeleteType(1));
+        sendEvent(BackupRouteEvent.create().setSessionId(this.sessionId).setType(1).setRouteID(routeId).setDeleteType(1));
     }
 
-    private void reportRoutesDeleted(ArrayList<String> arrayList) {
-        if (arrayList != null && !arrayList.isEmpty()) {
-            String str = this.sessionId;
-            Iterator<String> it = arrayList.iterator();
+    private void reportRoutesDeleted(ArrayList<String> routeIds) {
+        if (routeIds != null && !routeIds.isEmpty()) {
+            String sessionId = this.sessionId;
+            Iterator<String> it = routeIds.iterator();
             while (it.hasNext()) {
-                sendEvent(BackupRouteEvent.create().setSessionId(str).setType(1).setRouteID(it.next()).setDeleteType(0));
+                sendEvent(BackupRouteEvent.create().setSessionId(sessionId).setType(1).setRouteID(it.next()).setDeleteType(0));
             }
         }
     }
 
     // 1: routes added, 2: routes deleted, 3: single route deleted, 4: session id
     @Override
-    public void onEvent(int i, Object obj) {
+    public void onEvent(int code, Object data) {
         // A payload of the wrong type for its code, or an unknown code, is dropped without error.
-        if (i != 4) {
-            if (i != 3) {
-                if (i != 2) {
-                    if (i == 1 && (obj instanceof BackupRouteInfo)) {
-                        reportRoutesAdded(((BackupRouteInfo) obj).routeIds);
+        if (code != 4) {
+            if (code != 3) {
+                if (code != 2) {
+                    if (code == 1 && (data instanceof BackupRouteInfo)) {
+                        reportRoutesAdded(((BackupRouteInfo) data).routeIds);
                         return;
                     }
                     return;
-                } else if (obj instanceof BackupRouteInfo) {
-                    reportRoutesDeleted(((BackupRouteInfo) obj).routeIds);
+                } else if (data instanceof BackupRouteInfo) {
+                    reportRoutesDeleted(((BackupRouteInfo) data).routeIds);
                     return;
                 } else {
                     return;
                 }
-            } else if (obj instanceof String) {
-                reportRouteDeleted((String) obj);
+            } else if (data instanceof String) {
+                reportRouteDeleted((String) data);
                 return;
             } else {
                 return;
             }
         }
-        if (obj instanceof String) {
-            this.sessionId = (String) obj;
+        if (data instanceof String) {
+            this.sessionId = (String) data;
         }
     }
 
-    public <T> void sendEvent(T t) {
+    public <T> void sendEvent(T event) {
         // Only BackupRouteEvent instances are forwarded; anything else is ignored.
-        if (t instanceof BackupRouteEvent) {
-            BeaconHelper.sendBackupRouteEvent((BackupRouteEvent) t);
+        if (event instanceof BackupRouteEvent) {
+            BeaconHelper.sendBackupRouteEvent((BackupRouteEvent) event);
         }
     }
 
@@ -103,23 +103,23 @@ public class BackupRouteReporter extends BaseReporter {
             return new BackupRouteEvent();
         }
 
-        public BackupRouteEvent setType(int i) {
-            this.type = i;
+        public BackupRouteEvent setType(int type) {
+            this.type = type;
             return this;
         }
 
-        public BackupRouteEvent setRouteID(String str) {
-            this.routeID = str;
+        public BackupRouteEvent setRouteID(String routeID) {
+            this.routeID = routeID;
             return this;
         }
 
-        public BackupRouteEvent setSessionId(String str) {
-            this.sessionId = str;
+        public BackupRouteEvent setSessionId(String sessionId) {
+            this.sessionId = sessionId;
             return this;
         }
 
-        public BackupRouteEvent setDeleteType(int i) {
-            this.deleteType = i;
+        public BackupRouteEvent setDeleteType(int deleteType) {
+            this.deleteType = deleteType;
             return this;
         }
 

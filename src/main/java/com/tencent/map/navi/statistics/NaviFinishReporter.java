@@ -3,8 +3,6 @@ package com.tencent.map.navi.statistics;
 import android.content.Context;
 
 import com.tencent.map.navi.beacon.BeaconHelper;
-import com.tencent.map.navi.data.AttachedLocation;
-import com.tencent.map.navi.data.NavigationData;
 import com.tencent.map.navi.projection.MercatorProjection;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
@@ -24,19 +22,17 @@ public class NaviFinishReporter extends NaviStateBase {
         naviFinishStats.offRouteCount = this.offRouteCount;
         // Milliseconds to whole seconds, truncated: 125,900 ms becomes 125.
         naviFinishStats.passedTime = (this.stopTime - this.startTime) / 1000;
-        NavigationData navigationData = this.navigationData;
         // Without navigation data, remainingTime and remainingRouteDistance keep their default of
         // -1.
-        if (navigationData != null) {
+        if (this.navigationData != null) {
             // Scaled by 60: a left time of 12 becomes 720.
-            naviFinishStats.remainingTime = navigationData.getLeftTime() * 60;
+            naviFinishStats.remainingTime = this.navigationData.getLeftTime() * 60;
             naviFinishStats.remainingRouteDistance = this.navigationData.getLeftDistance();
         }
-        AttachedLocation attachedLocation = this.attachedLocation;
         // Needs both the matched location and the route end; otherwise the value stays -1. The
         // cast drops the fractional metres.
-        if (!(attachedLocation == null || this.routeEndPoint == null)) {
-            naviFinishStats.remainingBeelineDistance = (int) new MercatorProjection().distanceBetween(new LatLng(attachedLocation.getAttachedLatitude(), this.attachedLocation.getAttachedLongitude()), this.routeEndPoint);
+        if (!(this.attachedLocation == null || this.routeEndPoint == null)) {
+            naviFinishStats.remainingBeelineDistance = (int) new MercatorProjection().distanceBetween(new LatLng(this.attachedLocation.getAttachedLatitude(), this.attachedLocation.getAttachedLongitude()), this.routeEndPoint);
         }
         naviFinishStats.enlargeSuccessCount = this.enlargeSuccessCount;
         naviFinishStats.enlargeCount = this.enlargeCount;
@@ -48,9 +44,9 @@ public class NaviFinishReporter extends NaviStateBase {
         return naviFinishStats;
     }
 
-    public <T> void sendEvent(T t) {
-        if (t instanceof NaviFinishStats) {
-            BeaconHelper.sendNaviFinishEvent((NaviFinishStats) t);
+    public <T> void sendEvent(T event) {
+        if (event instanceof NaviFinishStats) {
+            BeaconHelper.sendNaviFinishEvent((NaviFinishStats) event);
         }
     }
 

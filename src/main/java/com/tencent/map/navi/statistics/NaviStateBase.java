@@ -38,15 +38,15 @@ public abstract class NaviStateBase extends BaseReporter implements TencentNaviL
     }
 
     @Override
-    public void onChangeRes(boolean z) {
+    public void onChangeRes(boolean changed) {
     }
 
     @Override
-    public void onGpsRssiChanged(int i) {
+    public void onGpsRssiChanged(int rssi) {
     }
 
     @Override
-    public void onGpsStatusChanged(boolean z) {
+    public void onGpsStatusChanged(boolean on) {
     }
 
     @Override
@@ -63,17 +63,17 @@ public abstract class NaviStateBase extends BaseReporter implements TencentNaviL
     }
 
     @Override
-    public void onUpdateAttachedLocation(AttachedLocation attachedLocation2) {
+    public void onUpdateAttachedLocation(AttachedLocation location) {
         // Null or invalid locations are ignored, so the last valid one is kept.
-        if (attachedLocation2 != null && attachedLocation2.isValid()) {
-            this.attachedLocation = attachedLocation2;
+        if (location != null && location.isValid()) {
+            this.attachedLocation = location;
         }
     }
 
     @Override
-    public void onUpdateNavigationData(NavigationData navigationData2) {
-        if (navigationData2 != null) {
-            this.navigationData = navigationData2;
+    public void onUpdateNavigationData(NavigationData data) {
+        if (data != null) {
+            this.navigationData = data;
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class NaviStateBase extends BaseReporter implements TencentNaviL
 
     // Event 0 counts a shown backup route.
     @Override
-    public void onEvent(int i, Object obj) {
-        if (i == 0) {
+    public void onEvent(int code, Object data) {
+        if (code == 0) {
             this.backupShownCount++;
         }
     }
@@ -110,20 +110,20 @@ public abstract class NaviStateBase extends BaseReporter implements TencentNaviL
         this.stopTime = System.currentTimeMillis();
     }
 
-    public void recordEnlarge(boolean z) {
-        // The total always counts, and success counts only when z is true, so enlargeSuccessCount
+    public void recordEnlarge(boolean succeeded) {
+        // The total always counts, and success counts only when succeeded is true, so enlargeSuccessCount
         // never exceeds enlargeCount.
         this.enlargeCount++;
-        if (z) {
+        if (succeeded) {
             this.enlargeSuccessCount++;
         }
     }
 
-    public void initSession(int i, int i2, int i3, String str) {
-        this.naviScene = i;
-        this.originalEta = i2;
-        this.originalDistance = i3;
-        this.sessionId = str;
+    public void initSession(int naviScene, int originalEta, int originalDistance, String sessionId) {
+        this.naviScene = naviScene;
+        this.originalEta = originalEta;
+        this.originalDistance = originalDistance;
+        this.sessionId = sessionId;
     }
 
     public void release() {

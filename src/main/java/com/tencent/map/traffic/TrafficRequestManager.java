@@ -235,8 +235,7 @@ public class TrafficRequestManager {
     private String currentTimeString() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date curDate = new Date(System.currentTimeMillis());
-        String time = sdf.format(curDate);
-        return time;
+        return sdf.format(curDate);
     }
 
     private int sequence;
@@ -257,12 +256,11 @@ public class TrafficRequestManager {
      * exception.
      */
     public String getNetworkType() {
-        String str = "";
         try {
             ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm.getActiveNetworkInfo();
             if (info == null) {
-                return str;
+                return "";
             }
             if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 return "wifi";
@@ -271,10 +269,9 @@ public class TrafficRequestManager {
             if (StringUtil.isEmpty(type)) {
                 return "";
             }
-            type = type.toLowerCase();
-            return type;
+            return type.toLowerCase();
         } catch (Exception e) {
-            return str;
+            return "";
         }
     }
 
@@ -329,13 +326,12 @@ public class TrafficRequestManager {
                 if (locations.size() >= 60) {
                     locations.remove(0);
                 }
-                LocationSample locationSample = location.copy();
-                locations.add(locationSample);
+                locations.add(location.copy());
             }
         }
     }
 
-    public void start(int delaytime) {
+    public void start(int requestType) {
         // The handler thread is created lazily and is shared by all instances through the static
         // field.
         if (handler == null) {
@@ -343,9 +339,9 @@ public class TrafficRequestManager {
             handlerThread.start();
             handler = new TrafficHandler(handlerThread.getLooper());
         }
-        // delaytime selects a mode rather than a delay: 0 starts periodic polling, 1 asks for an
-        // immediate refresh, and any other value is ignored.
-        switch (delaytime) {
+        // requestType 0 starts periodic polling, 1 asks for an immediate refresh, and any other
+        // value is ignored.
+        switch (requestType) {
             case 0:
                 synchronized (mLock) {
                     // Starting while already running is a no-op, so the periodic cycle is not

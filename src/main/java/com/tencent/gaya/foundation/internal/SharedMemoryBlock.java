@@ -75,7 +75,6 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
      */
     private int endWrite(WriteMark mark) {
         mark.length = getPos() - mark.start;
-        final byte[] id = new byte[mark.length];
         return mark.length;
     }
 
@@ -148,8 +147,8 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
                 SharedMemory.unmap(buffer);
             } else {
                 Class unmapper = Class.forName("java.nio.NioUtils");
-                Method freeFebByteBuffer = unmapper.getDeclaredMethod("freeDirectBuffer", ByteBuffer.class);
-                freeFebByteBuffer.invoke(unmapper, buffer);
+                Method freeDirectBuffer = unmapper.getDeclaredMethod("freeDirectBuffer", ByteBuffer.class);
+                freeDirectBuffer.invoke(unmapper, buffer);
             }
 
             try {
@@ -176,7 +175,7 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
     public final int write(Object object) {
         WriteMark mark = beginWrite();
         if (object instanceof Byte) {
-            buffer.put((byte) ((byte) object));
+            buffer.put((byte) object);
         } else if (object instanceof Boolean) {
             // Booleans take one byte, 1 or 0. readBool treats only 1 as true.
             buffer.put(((boolean) object) ? (byte) 1 : 0);
@@ -294,10 +293,10 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
     }
 
     @Override
-    public final int writeJceStruct(f.p.b.a.h_2 o) {
+    public final int writeJceStruct(f.p.b.a.h_2 struct) {
         WriteMark mark = beginWrite();
-        if(o != null) {
-            buffer.put(o.toByteArray(encoding));
+        if(struct != null) {
+            buffer.put(struct.toByteArray(encoding));
         }
         return endWrite(mark);
     }
@@ -333,8 +332,7 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
     public final String readString(int len) {
         byte[] bytes = readBytes(len);
         try {
-            String str = new String(bytes, encoding);
-            return str;
+            return new String(bytes, encoding);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -483,8 +481,7 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
             try {
                 baos = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                byte[] bytes = baos.toByteArray();
-                return bytes;
+                return baos.toByteArray();
             } finally {
                 Streams.safeClose(baos);
             }

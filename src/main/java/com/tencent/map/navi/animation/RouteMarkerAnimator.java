@@ -95,20 +95,20 @@ public class RouteMarkerAnimator extends MarkerAnimator {
         // Takes the cosine from the dot product over both lengths. A zero-length vector gives NaN
         // and returns 0. The clamp keeps rounding error inside acos's domain. A positive cross
         // product flips the sign: from (0,1) to (1,0) the cross is -1, giving +90.
-        double a0 = Math.sqrt(x1 * x1 + y1 * y1);
-        double a2 = (x1 * x2 + y1 * y2) / (Math.sqrt(x2 * x2 + y2 * y2) * a0);
-        if (Double.isNaN(a2)) {
+        double firstLength = Math.sqrt(x1 * x1 + y1 * y1);
+        double cosine = (x1 * x2 + y1 * y2) / (Math.sqrt(x2 * x2 + y2 * y2) * firstLength);
+        if (Double.isNaN(cosine)) {
             return 0.0;
         }
-        if (a2 < -1) {
-            a2 = -1;
+        if (cosine < -1) {
+            cosine = -1;
         }
-        if (a2 > 1) {
-            a2 = 1;
+        if (cosine > 1) {
+            cosine = 1;
         }
-        double a = Math.acos(a2) * 180.0 / Math.PI;
+        double degrees = Math.acos(cosine) * 180.0 / Math.PI;
 
-        float rotation = (float) (a);
+        float rotation = (float) (degrees);
         if ((x1 * y2 - y1 * x2) > 0) {
             rotation = -rotation;
         }
@@ -121,21 +121,21 @@ public class RouteMarkerAnimator extends MarkerAnimator {
         animatorSet.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 started = false;
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
                 started = false;
             }
         });
@@ -147,7 +147,7 @@ public class RouteMarkerAnimator extends MarkerAnimator {
         float startRotation = 0;
         long startTime = 0;
         long lastDuration = 0;
-        List<Animator> animatorSet2 = new ArrayList<Animator>();
+        List<Animator> rotationAnimators = new ArrayList<Animator>();
         while (endPoint < points.length) {
             // 跳过与上一个转折点重合的点
             if (points[centerPoint].equals(points[endPoint])) {
@@ -155,15 +155,15 @@ public class RouteMarkerAnimator extends MarkerAnimator {
                 continue;
             }
 
-            PlanePoint s, c, e;
-            s = projection.project(points[startPoint]);
-            c = projection.project(points[centerPoint]);
-            e = projection.project(points[endPoint]);
+            PlanePoint start, center, end;
+            start = projection.project(points[startPoint]);
+            center = projection.project(points[centerPoint]);
+            end = projection.project(points[endPoint]);
             // y differences are taken as start minus end, opposite to x. Skipping duplicate points
             // above keeps the outgoing vector non-zero.
-            float turnAngle = (float) computeAngle(c.x - s.x, s.y - c.y, e.x - c.x, c.y - e.y);
+            float turnAngle = (float) computeAngle(center.x - start.x, start.y - center.y, end.x - center.x, center.y - end.y);
             long durationBetween;
-            if (animatorSet2.size() == 0) {
+            if (rotationAnimators.size() == 0) {
                 if (getObject() != null) {
                     startRotation = ((Marker) getObject()).getRotation();
                 } else {
@@ -172,7 +172,7 @@ public class RouteMarkerAnimator extends MarkerAnimator {
                 // On the first entry, turns from the marker's current rotation to the first
                 // heading, measured from (0,1), with zero duration, so the marker snaps to it. If
                 // the marker is gone, nothing is added and animatorSet keeps no children.
-                turnAngle = (float) computeAngle(0, 1, e.x - c.x, c.y - e.y) - startRotation;
+                turnAngle = (float) computeAngle(0, 1, end.x - center.x, center.y - end.y) - startRotation;
                 durationBetween = 0;
             } else {
                 // Turn time is the length of an arc of radius 6 over the turn angle, timed like
@@ -186,7 +186,7 @@ public class RouteMarkerAnimator extends MarkerAnimator {
             }
             // Angles accumulate without wrapping; four +90 turns end 360 past the start.
             float endRotation = startRotation + turnAngle;
-            animatorSet2.add(createRotationAnimator(startRotation, endRotation, durationBetween,
+            rotationAnimators.add(createRotationAnimator(startRotation, endRotation, durationBetween,
                     startTime));
 
             startPoint = centerPoint;
@@ -195,7 +195,7 @@ public class RouteMarkerAnimator extends MarkerAnimator {
             startRotation = endRotation;
             lastDuration = durationBetween;
         }
-        animatorSet.playSequentially(animatorSet2);
+        animatorSet.playSequentially(rotationAnimators);
 
     }
 
@@ -206,22 +206,19 @@ public class RouteMarkerAnimator extends MarkerAnimator {
      * @return 子动画
      */
     public ValueAnimator createSegmentAnimator(final int i) {
-        PlanePoint piece1 = projection.project(points[i]);
-        PlanePoint piece2 = projection.project(points[i + 1]);
+        final PlanePoint from = projection.project(points[i]);
+        final PlanePoint to = projection.project(points[i + 1]);
 
-        final PlanePoint from = piece1;
-        final PlanePoint to = piece2;
-
-        ValueAnimator validAnimator = new ValueAnimator();
+        ValueAnimator segmentAnimator = new ValueAnimator();
         // Segment time is proportional to its length: 1000 ms over segments of 30 and 70 gives 300
         // and 700 ms. If totalLength is 0, the NaN quotient casts to 0 ms.
-        validAnimator.setDuration((long) (getDuration() * segmentLengths[i] / totalLength));
+        segmentAnimator.setDuration((long) (getDuration() * segmentLengths[i] / totalLength));
 
-        validAnimator.setInterpolator(new LinearInterpolator());
+        segmentAnimator.setInterpolator(new LinearInterpolator());
 
-        validAnimator.setFloatValues((float) segmentLengths[i]);
+        segmentAnimator.setFloatValues((float) segmentLengths[i]);
 
-        validAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        segmentAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
 
                 // 如果起始点和终点相同，直接return
@@ -235,23 +232,23 @@ public class RouteMarkerAnimator extends MarkerAnimator {
                 // The animated value is read as distance along the segment, so value /
                 // segmentLengths[i] is the fraction covered; 25 of 100 puts the marker a quarter
                 // of the way.
-                double validLong = (to.x - from.x) * value / segmentLengths[i] + from.x;
-                double validAct = (to.y - from.y) * value / segmentLengths[i] + from.y;
+                double x = (to.x - from.x) * value / segmentLengths[i] + from.x;
+                double y = (to.y - from.y) * value / segmentLengths[i] + from.y;
                 if (getObject() == null) {
                     return;
                 }
                 // 只有当Marker存在的时候才会设置。
                 ((Marker) getObject()).setPosition(
-                        projection.unproject(new PlanePoint(validLong, validAct)));
+                        projection.unproject(new PlanePoint(x, y)));
 
                 if (positionListener != null) { // 如果设置了收听者则回调
                     positionListener.onPositionChanged(projection
-                            .unproject(new PlanePoint(validLong, validAct)));
+                            .unproject(new PlanePoint(x, y)));
                 }
             }
         });
 
-        return validAnimator;
+        return segmentAnimator;
     }
 
     @Override

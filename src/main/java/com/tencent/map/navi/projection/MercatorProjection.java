@@ -21,37 +21,36 @@ public class MercatorProjection {
     }
 
     // Builds unit-sphere vectors for both points and derives the distance from the chord between them.
-    public double distanceBetween(LatLng latLng, LatLng latLng2) {
+    public double distanceBetween(LatLng from, LatLng to) {
         // 0.01745329251994329 is pi / 180, converting degrees to radians.
-        double d = latLng.longitude * 0.01745329251994329d;
-        double latitude = latLng.latitude * 0.01745329251994329d;
-        double longitude = latLng2.longitude * 0.01745329251994329d;
-        double latitude2 = latLng2.latitude * 0.01745329251994329d;
-        double sin = Math.sin(d);
-        double sin2 = Math.sin(latitude);
-        double cos = Math.cos(d);
-        double cos2 = Math.cos(latitude);
-        double sin3 = Math.sin(longitude);
-        double sin4 = Math.sin(latitude2);
-        double cos3 = Math.cos(longitude);
-        double cos4 = Math.cos(latitude2);
-        double[] dArr = new double[3];
-        double[] dArr2 = new double[3];
-        dArr[0] = cos * cos2;
-        dArr[1] = cos2 * sin;
-        dArr[2] = sin2;
-        dArr2[0] = cos3 * cos4;
-        dArr2[1] = cos4 * sin3;
-        dArr2[2] = sin4;
-        return Math.asin(Math.sqrt(((dArr[2] - dArr2[2]) * (dArr[2] - dArr2[2])) + (((dArr[1] - dArr2[1]) * (dArr[1] - dArr2[1])) + ((dArr[0] - dArr2[0]) * (dArr[0] - dArr2[0])))) / 2.0d) * this.mWorldWidth / Math.PI;
+        double fromLongitude = from.longitude * 0.01745329251994329d;
+        double fromLatitude = from.latitude * 0.01745329251994329d;
+        double toLongitude = to.longitude * 0.01745329251994329d;
+        double toLatitude = to.latitude * 0.01745329251994329d;
+        double sinFromLongitude = Math.sin(fromLongitude);
+        double sinFromLatitude = Math.sin(fromLatitude);
+        double cosFromLongitude = Math.cos(fromLongitude);
+        double cosFromLatitude = Math.cos(fromLatitude);
+        double sinToLongitude = Math.sin(toLongitude);
+        double sinToLatitude = Math.sin(toLatitude);
+        double cosToLongitude = Math.cos(toLongitude);
+        double cosToLatitude = Math.cos(toLatitude);
+        double[] fromVector = new double[3];
+        double[] toVector = new double[3];
+        fromVector[0] = cosFromLongitude * cosFromLatitude;
+        fromVector[1] = cosFromLatitude * sinFromLongitude;
+        fromVector[2] = sinFromLatitude;
+        toVector[0] = cosToLongitude * cosToLatitude;
+        toVector[1] = cosToLatitude * sinToLongitude;
+        toVector[2] = sinToLatitude;
+        return Math.asin(Math.sqrt(((fromVector[2] - toVector[2]) * (fromVector[2] - toVector[2])) + (((fromVector[1] - toVector[1]) * (fromVector[1] - toVector[1])) + ((fromVector[0] - toVector[0]) * (fromVector[0] - toVector[0])))) / 2.0d) * this.mWorldWidth / Math.PI;
     }
 
     public LatLng unproject(PlanePoint point) {
         double x = point.x;
-        double d = this.mWorldWidth;
         // Inverts project(): y = mWorldWidth / 2 gives exp(0) = 1, atan = 45 degrees and latitude
         // 0; x = mWorldWidth / 2 gives longitude 0.
-        return new LatLng(90.0d - Math.toDegrees(Math.atan(Math.exp(-(0.5d - (point.y / d)) * 2.0d * Math.PI)) * 2.0d), ((x / d) - 0.5d) * 360.0d);
+        return new LatLng(90.0d - Math.toDegrees(Math.atan(Math.exp(-(0.5d - (point.y / mWorldWidth)) * 2.0d * Math.PI)) * 2.0d), ((x / mWorldWidth) - 0.5d) * 360.0d);
     }
 
     private double getWorldX(LatLng latLng) {

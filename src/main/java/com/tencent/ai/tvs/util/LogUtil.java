@@ -9,7 +9,6 @@ import qrom.component.log.QRomLog;
  * setDebuggable(true) has been called.
  */
 public class LogUtil {
-    private static final String APPNAME = "TVS-";
     private static boolean mIsDebug = false;
 
     static {

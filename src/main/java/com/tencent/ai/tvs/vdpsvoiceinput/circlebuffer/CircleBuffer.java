@@ -11,7 +11,6 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * write stored, and each reader keeps its own read position.
  */
 public class CircleBuffer {
-    private static final String TAG = "CircleBuffer";
     private static int MAX_SIZE = 640000;
     // Clears the lowest bit so sizes and indexes stay even
     public static final int SIZE_MASK = -2;
@@ -168,20 +167,14 @@ public class CircleBuffer {
             for (int i = 0; i < finalLen; i++) {
                 // At the end the index wraps to 0 and overwrites the oldest bytes.
                 if (this.mWriteIndex < this.mMaxSize) {
-                    byte[] buffer = this.mCBData;
-                    int writePos = this.mWriteIndex;
-                    this.mWriteIndex = writePos + 1;
-                    buffer[writePos] = data[i];
+                    this.mCBData[this.mWriteIndex++] = data[i];
                 } else {
                     this.isFull = true;
                     this.mWriteIndex = 0;
-                    byte[] buffer = this.mCBData;
-                    int writePos = this.mWriteIndex;
-                    this.mWriteIndex = writePos + 1;
-                    buffer[writePos] = data[i];
+                    this.mCBData[this.mWriteIndex++] = data[i];
                 }
             }
-            this.mWriteCnt += (long) finalLen;
+            this.mWriteCnt += finalLen;
             this.lock.writeLock().unlock();
             // Readers are notified after the write lock is released.
             for (CircleBufferReader listener : this.circleBufferReaderList) {

@@ -7,7 +7,6 @@ import com.tencent.ai.tvs.util.LogUtil;
  * and mIndex is where its next read starts.
  */
 public class CircleBufferReader {
-    private static final String TAG = "CircleBufferReader";
     public static final int FRAME_SIZE = 2048;
     private CircleBuffer mCircleBuffer;
     private int mIndex;
@@ -20,13 +19,13 @@ public class CircleBufferReader {
     /**
      * Starts at the buffer's current write index, so data written earlier is never returned.
      */
-    public CircleBufferReader(CircleBuffer cicrecircleBuffer, String name) {
+    public CircleBufferReader(CircleBuffer circleBuffer, String name) {
         this.mIndex = 0;
         this.mLock = new Object();
         this.oIndex = new int[1];
-        this.mCircleBuffer = cicrecircleBuffer;
+        this.mCircleBuffer = circleBuffer;
         this.mName = name;
-        this.mMaxSize = cicrecircleBuffer.getMaxSize();
+        this.mMaxSize = circleBuffer.getMaxSize();
         reset();
         this.mCircleBuffer.registerReaderLister(this);
     }

@@ -106,10 +106,10 @@ public class LogCleaner {
                 String dateStr = logFileName.substring(logFileName.indexOf('_') + 1,
                         logFileName.indexOf('.'));
 
-                SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd");
-                Date lFileDate = s.parse(dateStr);
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+                Date lFileDate = format.parse(dateStr);
 
-                if ((new Date().getTime() - lFileDate.getTime()) > timeOut * 1) {
+                if ((new Date().getTime() - lFileDate.getTime()) > timeOut) {
                     continue;
                 }
 

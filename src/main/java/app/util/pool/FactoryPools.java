@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-public final class Pools2 {
+public final class FactoryPools {
 
     /**
      * Implementations must return a Releasable.ReleaseGuard; FactoryPool casts to it and otherwise

@@ -52,7 +52,7 @@ public class CircleBuffer {
      */
     public byte[] readBuffer(int index, int rSize, int[] oIndex) {
         byte[] out;
-        int lSize;
+        int nextIndex;
         if (rSize <= 0) {
             LogUtil.d("CircleBuffer", "rSize<= 0");
             return null;
@@ -79,20 +79,20 @@ public class CircleBuffer {
             }
             out = new byte[rSize];
             System.arraycopy(this.mCBData, index, out, 0, rSize);
-            lSize = index + rSize;
+            nextIndex = index + rSize;
         } else {
             out = new byte[rSize];
             int remain = this.mMaxSize - index;
             if (remain < rSize) {
                 System.arraycopy(this.mCBData, index, out, 0, remain);
                 System.arraycopy(this.mCBData, 0, out, this.mMaxSize - index, rSize - (this.mMaxSize - index));
-                lSize = rSize - (this.mMaxSize - index);
+                nextIndex = rSize - (this.mMaxSize - index);
             } else {
                 System.arraycopy(this.mCBData, index, out, 0, rSize);
-                lSize = index + rSize;
+                nextIndex = index + rSize;
             }
         }
-        oIndex[0] = lSize;
+        oIndex[0] = nextIndex;
         this.lock.readLock().unlock();
         return out;
     }

@@ -302,10 +302,10 @@ public class NavigationServiceProtocol {
      * A failing close is logged, not rethrown, so it cannot replace the result already being
      * returned.
      */
-    private static void safeClose(Closeable c) {
-        if (null != c) {
+    private static void safeClose(Closeable closeable) {
+        if (null != closeable) {
             try {
-                c.close();
+                closeable.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

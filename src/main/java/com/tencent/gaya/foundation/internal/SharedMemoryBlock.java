@@ -143,7 +143,7 @@ public final class SharedMemoryBlock implements ShareMemTool.ShmBlock {
     public final boolean close() {
         try {
             // API 27及以上用SharedMemory.unmap，以下通过NioUtils释放ByteBuffer申请的内存
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 SharedMemory.unmap(buffer);
             } else {
                 Class unmapper = Class.forName("java.nio.NioUtils");

@@ -66,9 +66,8 @@ public class CircleBuffer {
         }
         this.lock.readLock().lock();
         int curWriteIndex = this.mWriteIndex & SIZE_MASK;
-        int tSize = this.mMaxSize;
-        if (rSize > tSize) {
-            rSize = tSize;
+        if (rSize > this.mMaxSize) {
+            rSize = this.mMaxSize;
         }
         // The reader is behind the writer without a wrap, so the read stops at the write index.
         // The returned array can then be shorter than requested.
@@ -130,7 +129,7 @@ public class CircleBuffer {
      * Null and duplicate listeners are ignored. The copy-on-write list lets notification loops run
      * while readers register or leave.
      */
-    public void registerReaderLister(CircleBufferReader listener) {
+    public void registerReaderListener(CircleBufferReader listener) {
         if (listener != null && !this.circleBufferReaderList.contains(listener)) {
             this.circleBufferReaderList.add(listener);
         }
@@ -147,7 +146,7 @@ public class CircleBuffer {
         }
     }
 
-    public void unRegisterReaderLister(CircleBufferReader listener) {
+    public void unRegisterReaderListener(CircleBufferReader listener) {
         if (listener != null && this.circleBufferReaderList.contains(listener)) {
             this.circleBufferReaderList.remove(listener);
         }
@@ -178,7 +177,7 @@ public class CircleBuffer {
             this.lock.writeLock().unlock();
             // Readers are notified after the write lock is released.
             for (CircleBufferReader listener : this.circleBufferReaderList) {
-                listener.onCicreBufferWrite(finalLen);
+                listener.onCircleBufferWrite(finalLen);
             }
         }
     }

@@ -27,7 +27,7 @@ public class CircleBufferReader {
         this.mName = name;
         this.mMaxSize = circleBuffer.getMaxSize();
         reset();
-        this.mCircleBuffer.registerReaderLister(this);
+        this.mCircleBuffer.registerReaderListener(this);
     }
 
     public int getIndex() {
@@ -40,7 +40,7 @@ public class CircleBufferReader {
         }
     }
 
-    public void onCicreBufferWrite(int len) {
+    public void onCircleBufferWrite(int len) {
         synchronized (this.mLock) {
             this.mWriteCnt += len;
             // If the writer laps this reader, at most one buffer's worth counts as pending. The

@@ -433,12 +433,12 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         // Padding is in pixels, read from dimension resources, and keeps the route inside the
         // visible part of the map.
         val paddingLeft =
-            resources.getDimensionPixelSize(2131100132)
+            resources.getDimensionPixelSize(R.dimen.route_padding_left)
         val paddingRight =
-            resources.getDimensionPixelSize(2131100134)
-        val paddingTop = resources.getDimensionPixelSize(2131100133)
+            resources.getDimensionPixelSize(R.dimen.route_padding_right)
+        val paddingTop = resources.getDimensionPixelSize(R.dimen.route_padding_top)
         val paddingBottom =
-            resources.getDimensionPixelSize(2131100131)
+            resources.getDimensionPixelSize(R.dimen.route_padding_bottom)
 
         val boundsBuilder = LatLngBounds.Builder()
         boundsBuilder.include(routePoints)

@@ -97,12 +97,12 @@ class NbActivity : MvvmActivity<PgtActivityNearbyBinding, BaseViewModel>() {
         // 设置搜索结果列表适配器
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         val adapter = NearbyAdapter(mutableListOf()).apply {
-            addChildClickViewIds(2131231331, 2131231458)
+            addChildClickViewIds(R.id.rl_container, R.id.tv_copy)
         }
         this.adapter = adapter
         adapter.setOnItemChildClickListener(SearchResultItemClickListener(this))
         adapter.onAttachedToRecyclerView(mBinding.rvList)
-        adapter.setEmptyView(2131427614)
+        adapter.setEmptyView(R.layout.pgt_empty_view)
         mBinding.rvList.adapter = adapter
         // 刷新列表可见性
         updateListVisibility()

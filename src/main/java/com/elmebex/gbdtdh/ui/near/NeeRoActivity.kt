@@ -485,11 +485,11 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         }
 
         // 计算边界
-        val left = resources.getDimensionPixelSize(2131100132)
-        val top = resources.getDimensionPixelSize(2131100134)
+        val left = resources.getDimensionPixelSize(R.dimen.route_padding_left)
+        val top = resources.getDimensionPixelSize(R.dimen.route_padding_right)
 
-        val right = resources.getDimensionPixelSize(2131100133)
-        val bottom = resources.getDimensionPixelSize(2131100131)
+        val right = resources.getDimensionPixelSize(R.dimen.route_padding_top)
+        val bottom = resources.getDimensionPixelSize(R.dimen.route_padding_bottom)
 
         val boundsBuilder = LatLngBounds.Builder()
         boundsBuilder.include(routePoints)

@@ -1,7 +1,6 @@
 package app.home.listeners
 
 import android.content.Intent
-import com.elmebex.gbdtdh.ui.home.HomeViewModel
 import com.elmebex.gbdtdh.ui.home.NaviRideActivity
 import com.elmebex.gbdtdh.ui.home.NaviWalkActivity
 import com.elmebex.gbdtdh.ui.home.RouteActivity
@@ -16,7 +15,7 @@ class NaviLaunchLambda(private val activity: RouteActivity) : () -> Unit {
         if (!activity.isFinishing && !activity.isDestroyed) {
             // pageCount 0 opens driving and 1 opens riding. Any other value opens walking, null
             // included; for example, 2 gives NaviWalkActivity.
-            val intent = when ((activity.viewModel as HomeViewModel).pageCount.value) {
+            val intent = when (activity.viewModel.pageCount.value) {
                 0 -> Intent(activity, NeedActivity::class.java)
                 1 -> Intent(activity, NaviRideActivity::class.java)
                 else -> Intent(activity, NaviWalkActivity::class.java)

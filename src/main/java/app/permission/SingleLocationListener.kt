@@ -29,15 +29,15 @@ import com.tencent.map.geolocation.TencentLocationListener
             helper.locationManager?.removeUpdates(this)
         }
 
-        override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+        override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
             // 状态变化无需处理
         }
 
-        override fun onGnssInfoChanged(p0: Any?) {
+        override fun onGnssInfoChanged(gnssInfo: Any?) {
             // 无需处理
         }
 
-        override fun onNmeaMsgChanged(p0: String?) {
+        override fun onNmeaMsgChanged(nmea: String?) {
             // 无需处理
         }
     }

@@ -41,8 +41,8 @@ class SearchPlaceActivity : MvvmActivity<ActivitySearchAddressBinding, HomeViewM
 
         // 输入框内容变化监听，用于显示或隐藏清空按钮
         binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(text: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             // The clear button is shown only while the input holds text.
             override fun afterTextChanged(text: Editable?) {
                 // 根据输入框文本是否为空，调整清空按钮的显隐
@@ -106,9 +106,5 @@ class SearchPlaceActivity : MvvmActivity<ActivitySearchAddressBinding, HomeViewM
                 }
             }
         })
-    }
-
-    companion object {
-        const val DEFAULT_STATE: Int = 0
     }
 }

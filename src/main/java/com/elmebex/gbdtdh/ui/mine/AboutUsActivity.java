@@ -23,7 +23,6 @@ public class AboutUsActivity extends AppCompatActivity {
      * Constructed with this activity during construction, before onCreate runs.
      */
     public final TipDialog aboutUsHelper=new TipDialog(this);
-    public static final int defaultFlag =0;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,7 +13,6 @@ import app.login.SettingLogoutClickListener;
 import lib.tools.base.utils.AppUtils;
 
 public class SettingActivity extends AppCompatActivity {
-    public static final int defaultCode =0;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -70,7 +70,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
     override fun getVariableId() = 2
 
     override fun createViewModel(): HomeViewModel {
-        return provideViewModel(HomeViewModel::class.java) as HomeViewModel
+        return provideViewModel(HomeViewModel::class.java)
     }
 
     override fun initView() {
@@ -168,13 +168,13 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             searchRoute()
         }
         mViewDataBinding.tvNavigate.setOnClickListener { view: View? -> startNavigation() }
-        (mViewModel as HomeViewModel).isLoading.observe(this) { isLoading: Boolean ->
+        mViewModel.isLoading.observe(this) { isLoading: Boolean ->
             // 处理加载状态
             if (!isLoading) {
                 Log.d("RouteActivity", "加载完成")
             }
         }
-        (mViewModel as HomeViewModel).isLoading.observe(this, RouteFlagObserver(this))
+        mViewModel.isLoading.observe(this, RouteFlagObserver(this))
         // An interstitial ad is requested each time the page is initialised.
         AdManager.getInstance().loadInnerAd(this, 16, "路线规划页面弹窗插屏", null)
     }
@@ -316,7 +316,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                     startAddress,
                     endAddress
                 )
-                (mViewModel as HomeViewModel).insertNaviEntity(naviEntity)
+                mViewModel.insertNaviEntity(naviEntity)
             } else {
                 Log.d("RouteActivity", "路线列表为空")
                 mViewDataBinding.llBottom.visibility = View.GONE
@@ -390,7 +390,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         )
         startPoi = NaviPoi(startLat, startLng)
         endPoi = NaviPoi(endLat, endLng)
-        var pageType = (mViewModel as HomeViewModel).pageCount.value
+        var pageType = mViewModel.pageCount.value
 
         // 根据出行方式创建对应的管理器实例
         when (pageType) {
@@ -406,8 +406,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         }
 
         try {
-            Log.d("RouteActivity", "开始搜索路线, type=" + (mViewModel as HomeViewModel).pageCount.value)
-            when ((mViewModel as HomeViewModel).pageCount.value) {
+            Log.d("RouteActivity", "开始搜索路线, type=" + mViewModel.pageCount.value)
+            when (mViewModel.pageCount.value) {
                 0 -> {
                     // 驾车路线
                     val carRouteSearchOptions = CarRouteSearchOptions.create()
@@ -451,7 +451,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             ToastUtils.showToast(this, "起终点数据异常，请重新选择")
             return
         }
-        val intent = Intent(this, when ((mViewModel as HomeViewModel).pageCount.value) {
+        val intent = Intent(this, when (mViewModel.pageCount.value) {
             0 -> NeedActivity::class.java
             1 -> NaviRideActivity::class.java
             else -> NaviWalkActivity::class.java
@@ -465,7 +465,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         intent.putExtra("startAddress", startAddress)
         intent.putExtra("endAddress", endAddress)
         // 传递出行方式：0=驾车，1=骑行，其他=步行
-        intent.putExtra("navMode", (mViewModel as HomeViewModel).pageCount.value ?: 0)
+        intent.putExtra("navMode", mViewModel.pageCount.value ?: 0)
         intent.putExtra("routeIndex", routeIndex)
         startActivity(intent)
     }

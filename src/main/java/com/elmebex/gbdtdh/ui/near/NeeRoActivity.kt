@@ -226,10 +226,10 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         val indexLength = routePoints.size
         val routePointTrafficCount = trafficList.size
         // Both arrays are sized to the point count. Slots no segment reaches keep 0.
-        val inxA = IntArray(indexLength)
-        val incB = IntArray(indexLength)
-        var countA = 0
-        var countB = 0
+        val pointColors = IntArray(indexLength)
+        val colorIndexes = IntArray(indexLength)
+        var colorCount = 0
+        var indexCount = 0
         var fromIndex = 0
 
         // 遍历路况生成分段折线
@@ -248,14 +248,14 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 4 -> color = -6740695
                 else -> color = -1
             }
-            // Each point up to toIndex gets the segment's colour, and incB holds its own position
+            // Each point up to toIndex gets the segment's colour, and colorIndexes holds its own position
             // 0,1,2,... The extra check also colours the final point. With 10 points and segments
             // (0,5),(5,9), points 0..4 and 5..8 are filled, then point 9 takes the last colour.
             while (fromIndex < toIndex || fromIndex == routePoints.size - 1) {
-                inxA[countA] = color
-                incB[countB] = countB
-                countA++
-                countB++
+                pointColors[colorCount] = color
+                colorIndexes[indexCount] = indexCount
+                colorCount++
+                indexCount++
                 fromIndex++
             }
             fromIndex = toIndex
@@ -265,7 +265,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             .addAll(routePoints)
             .width(15f)
             .arrow(true)
-            .colors(inxA, incB)
+            .colors(pointColors, colorIndexes)
             .zIndex(10)
         tencentMap.addPolyline(routePolyline)
     }
@@ -302,8 +302,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 val time = formatDate(id)
                 // The current text of the start and end labels is stored, not anything computed
                 // from the route.
-                val distance = mViewDataBinding.tvStartPlace.getText().toString()
-                val car = mViewDataBinding.tvEndPlace.getText().toString()
+                val startPlaceName = mViewDataBinding.tvStartPlace.getText().toString()
+                val endPlaceName = mViewDataBinding.tvEndPlace.getText().toString()
                 val naviEntity = NaviEntity(
                     id,
                     time,
@@ -311,8 +311,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                     startLng,
                     endLat,
                     endLng,
-                    distance,
-                    car,
+                    startPlaceName,
+                    endPlaceName,
                     startAddress,
                     endAddress
                 )

@@ -93,21 +93,21 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         override fun onCalcRouteFailure(calcRouteResult: CalcRouteResult) {
         }
 
-        override fun onRouteSearchSuccess(arrayList: ArrayList<RouteData>) {
+        override fun onRouteSearchSuccess(routes: ArrayList<RouteData>) {
             // Search results can arrive after the page is closing, so binding and view model are
             // not touched then.
             if (isFinishing || isDestroyed) return
 
-            if (arrayList.isNotEmpty()) {
+            if (routes.isNotEmpty()) {
                 selectedRouteIndex = DEFAULT_INDEX
                 // A fresh result always resets the selection to the first route, which is drawn
                 // and framed.
-                drawRoute(arrayList[selectedRouteIndex])
-                fitCameraToRoute(arrayList[selectedRouteIndex])
+                drawRoute(routes[selectedRouteIndex])
+                fitCameraToRoute(routes[selectedRouteIndex])
 
                 // At most three routes are listed. The grid span equals that count, so one to
                 // three routes share one row.
-                val showList = arrayList.take(3).toMutableList()
+                val showList = routes.take(3).toMutableList()
                 binding.rvList.layoutManager = GridLayoutManager(this@RouteActivity, showList.size)
                 binding.rvList.adapter = RouteAdapter(showList).apply {
                     setOnItemClickListener(RouteItemClickListener(this@RouteActivity, this, showList)::onItemClick)

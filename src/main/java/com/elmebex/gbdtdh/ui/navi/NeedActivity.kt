@@ -32,7 +32,7 @@ class NeedActivity : MvvmActivity<PgtActivityNaviBinding, HomeViewModel>() {
     val naviCallback = NeedActivityNaviCallback()
 
     val routeSearchCallback = object : TencentRouteSearchCallback {
-        override fun onRouteSearchSuccess(arrayList: ArrayList<RouteData>) {
+        override fun onRouteSearchSuccess(routes: ArrayList<RouteData>) {
             try {
                 // Navigation starts on the route at routeIndex, taken from the intent (default 0).
                 // The returned list is not checked against that index, and any exception here is
@@ -50,7 +50,7 @@ class NeedActivity : MvvmActivity<PgtActivityNaviBinding, HomeViewModel>() {
         override fun onCalcRouteSuccess(calcRouteResult: CalcRouteResult) {
         }
 
-        override fun onRouteSearchFailure(errorCode: Int, s: String) {
+        override fun onRouteSearchFailure(errorCode: Int, message: String) {
         }
 
     }

@@ -49,11 +49,11 @@ class NeedActivityNaviCallback : TencentNaviCallback {
 
     }
 
-    override fun onRecalculateRouteSuccess(recalculateRouteCause: Int, arrayList: ArrayList<RouteData>) {
+    override fun onRecalculateRouteSuccess(recalculateRouteCause: Int, routes: ArrayList<RouteData>) {
 
     }
 
-    override fun onRecalculateRouteFailure(reason: Int, rerouteCause: Int, s: String) {
+    override fun onRecalculateRouteFailure(reason: Int, rerouteCause: Int, message: String) {
 
     }
 
@@ -81,7 +81,7 @@ class NeedActivityNaviCallback : TencentNaviCallback {
 
     }
 
-    override fun onFollowRouteClick(s: String, arrayList: ArrayList<LatLng>) {
+    override fun onFollowRouteClick(routeId: String, points: ArrayList<LatLng>) {
 
     }
 

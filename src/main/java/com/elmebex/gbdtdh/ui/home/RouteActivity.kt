@@ -307,14 +307,14 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
 
         val points = naviData.routePoints
         val trafficSize = trafficItems.size
-        // colors holds one color per entry and color holds the matching point index;
+        // colors holds one color per entry and colorIndexes holds the matching point index;
         // PolylineOptions.colors takes the pair.
         val colors = IntArray(points.size)
-        val color = IntArray(points.size)
+        val colorIndexes = IntArray(points.size)
         var fromIndex = 0
         var toIndex = 0
         var index = 0
-        var mColor: Int
+        var segmentColor: Int
 
         for (i in 0 until trafficSize) {
             val trafficItem = trafficItems[i]
@@ -325,16 +325,16 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
             toIndex = trafficItem.toIndex
             // Traffic levels 0 to 4 each map to a fixed color. Any other value draws white.
             when (trafficItem.traffic) {
-                0 -> mColor = -0xff339a
-                1 -> mColor = -0xa3400
-                2 -> mColor = -0xdb7ac
-                3 -> mColor = -0xb17301
-                4 -> mColor = -0x66dad7
-                else -> mColor = Color.WHITE
+                0 -> segmentColor = -0xff339a
+                1 -> segmentColor = -0xa3400
+                2 -> segmentColor = -0xdb7ac
+                3 -> segmentColor = -0xb17301
+                4 -> segmentColor = -0x66dad7
+                else -> segmentColor = Color.WHITE
             }
             while (fromIndex < toIndex || fromIndex == points.size - 1) {
-                colors[index] = mColor
-                color[index] = index
+                colors[index] = segmentColor
+                colorIndexes[index] = index
                 index++
                 fromIndex++
             }
@@ -344,7 +344,7 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
             .addAll(points)
             .width(15f)
             .arrow(true)
-            .colors(colors, color)
+            .colors(colors, colorIndexes)
             .zIndex(10)
         tencentMap.addPolyline(options)
     }

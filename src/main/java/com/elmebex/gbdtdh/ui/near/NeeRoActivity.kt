@@ -2,6 +2,7 @@ package com.elmebex.gbdtdh.ui.near
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -246,7 +247,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
                 2 -> color = -898988
                 3 -> color = -11629313
                 4 -> color = -6740695
-                else -> color = -1
+                else -> color = Color.WHITE
             }
             // Each point up to toIndex gets the segment's colour, and colorIndexes holds its own position
             // 0,1,2,... The extra check also colours the final point. With 10 points and segments

@@ -21,7 +21,7 @@ public class LoadMoreClickListener implements View.OnClickListener {
         // items.
         if (loader.state == 3) {
             loader.state = 1;
-            adapter.notifyItemChanged(adapter.data.size() + 0 + 0);
+            adapter.notifyItemChanged(adapter.data.size());
         }
     }
 }

@@ -2,12 +2,12 @@ package app.home.listeners
 
 import com.elmebex.gbdtdh.ui.home.HomeFragment
 
-class HomeFragmentPauseTask(val position: Int, val fragment: HomeFragment) : Runnable {
+class HomeFragmentPauseTask(val requestId: Int, val fragment: HomeFragment) : Runnable {
     override fun run() {
         // Acts only if the refresh token still matches this task and the fragment is attached, has
         // a view and isn't started.
-        if (position == fragment.refreshToken && fragment.isAdded && fragment.view != null && !fragment.isStarted) {
-            // The flags make onPause and onStop on p run at most once.
+        if (requestId == fragment.refreshToken && fragment.isAdded && fragment.view != null && !fragment.isStarted) {
+            // The flags make onPause and onStop on the map view run at most once.
             if (!fragment.handledSinceShown && fragment.handledSinceResume) {
                 fragment.binding.mapView.onPause()
                 fragment.handledSinceShown = true

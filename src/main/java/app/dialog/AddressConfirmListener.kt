@@ -9,9 +9,9 @@ class AddressConfirmListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val phone = addressDialog.binding!!.etName.text.toString()
-        // An empty phone or address shows that field's hint as a toast and keeps the dialog open.
-        if (phone.isEmpty()) {
+        val name = addressDialog.binding!!.etName.text.toString()
+        // An empty name or address shows that field's hint as a toast and keeps the dialog open.
+        if (name.isEmpty()) {
             ToastUtils.showToast(addressDialog.context, addressDialog.binding!!.etName.hint.toString())
             return
         }
@@ -25,7 +25,7 @@ class AddressConfirmListener(
         // The keyboard is hidden before dismissing, while the inputs are still attached to a
         // window.
         addressDialog.hideKeyboard()
-        listener.onSubmit(phone, address)
+        listener.onSubmit(name, address)
         addressDialog.dialog!!.dismiss()
     }
 }

@@ -30,6 +30,6 @@ class AddressDialog(
     }
 
     interface AddressSubmitCallback {
-        fun onSubmit(phone: String, address: String)
+        fun onSubmit(name: String, address: String)
     }
 }

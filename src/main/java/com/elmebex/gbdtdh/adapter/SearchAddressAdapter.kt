@@ -21,10 +21,10 @@ class SearchAddressAdapter(
      * The casts assume the adapter_search layout and SearchResultData items; anything else throws
      * ClassCastException.
      */
-    override fun bindItem(binding2: ViewDataBinding, `object`: Any, position: Int) {
-        val binding = binding2 as AdapterSearchBinding
+    override fun bindItem(itemBinding: ViewDataBinding, item: Any, position: Int) {
+        val binding = itemBinding as AdapterSearchBinding
 
-        val bean = `object` as SearchResultObject.SearchResultData
+        val bean = item as SearchResultObject.SearchResultData
         binding.tvTitle.text = bean.title
         binding.tvAddress.text = bean.address
 

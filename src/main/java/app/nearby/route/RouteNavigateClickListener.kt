@@ -30,8 +30,8 @@ class RouteNavigateClickListener(
         val pageCount = activity.viewModel.pageCount.value
 
         val intent = when (pageCount) {
-            // Page 0 opens NeedActivity and 1 opens RidRiActivity; any other value, including
-            // null, opens WhatWalActivity.
+            // Page 0 opens NeedActivity and 1 opens NaviRideActivity; any other value, including
+            // null, opens NaviWalkActivity.
             0 -> Intent(activity, NeedActivity::class.java)
             1 -> Intent(activity, NaviRideActivity::class.java)
             else -> Intent(activity, NaviWalkActivity::class.java)

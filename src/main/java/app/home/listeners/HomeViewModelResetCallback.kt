@@ -6,7 +6,7 @@ import com.elmebex.gbdtdh.ui.home.HomeViewModel
 class HomeViewModelResetCallback(val viewModel: HomeViewModel) : StateResetCallback {
     override fun call() {
         // Back to page 0 with loading on, ready for a fresh first load.
-        viewModel.pageCount.value = 0
+        viewModel.travelMode.value = 0
         viewModel.isLoading.value = true
     }
 

@@ -11,11 +11,11 @@ import com.elmebex.gbdtdh.ui.navi.NeedActivity
  */
 class NaviLaunchLambda(private val activity: RouteActivity) : () -> Unit {
     override fun invoke() {
-        // 按 pageCount 的值跳转驾车、骑行或步行导航页面
+        // 按 travelMode 的值跳转驾车、骑行或步行导航页面
         if (!activity.isFinishing && !activity.isDestroyed) {
-            // pageCount 0 opens driving and 1 opens riding. Any other value opens walking, null
+            // travelMode 0 opens driving and 1 opens riding. Any other value opens walking, null
             // included; for example, 2 gives NaviWalkActivity.
-            val intent = when (activity.viewModel.pageCount.value) {
+            val intent = when (activity.viewModel.travelMode.value) {
                 0 -> Intent(activity, NeedActivity::class.java)
                 1 -> Intent(activity, NaviRideActivity::class.java)
                 else -> Intent(activity, NaviWalkActivity::class.java)

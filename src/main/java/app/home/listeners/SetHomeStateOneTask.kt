@@ -8,7 +8,7 @@ import lib.callback.StateResetCallback
  */
 class SetHomeStateOneTask(private val viewModel: HomeViewModel) : StateResetCallback {
     /**
-     * Changes only pageIndex; pageCount and isLoading are left as they are.
+     * Changes only pageIndex; travelMode and isLoading are left as they are.
      */
     override fun call() {
         viewModel.pageIndex.value = 1

@@ -27,10 +27,10 @@ class RouteNavigateClickListener(
             context = activity,
             onCallback = {
                 if (activity.isFinishing || activity.isDestroyed) return@requestLocationPermission
-        val pageCount = activity.viewModel.pageCount.value
+        val travelMode = activity.viewModel.travelMode.value
 
-        val intent = when (pageCount) {
-            // Page 0 opens NeedActivity and 1 opens NaviRideActivity; any other value, including
+        val intent = when (travelMode) {
+            // Mode 0 opens NeedActivity and 1 opens NaviRideActivity; any other value, including
             // null, opens NaviWalkActivity.
             0 -> Intent(activity, NeedActivity::class.java)
             1 -> Intent(activity, NaviRideActivity::class.java)

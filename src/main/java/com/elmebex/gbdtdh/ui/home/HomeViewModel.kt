@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     val pageIndex = MutableLiveData<Int>()
-    val pageCount = MutableLiveData(0)
+    val travelMode = MutableLiveData(0)
     val isLoading = MutableLiveData(false)
     /**
      * Property initializers run before the init block. The tasks built here receive this while

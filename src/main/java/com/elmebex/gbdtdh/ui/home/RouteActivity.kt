@@ -366,9 +366,9 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         startPoi = NaviPoi(startLatitude, startLongitude)
         endPoi = NaviPoi(endLatitude, endLongitude)
 
-        // pageCount selects the mode: 0 is car, 1 is ride, anything else is walk. A new manager
+        // travelMode selects the mode: 0 is car, 1 is ride, anything else is walk. A new manager
         // for that mode is created on every search.
-        when (viewModel.pageCount.value) {
+        when (viewModel.travelMode.value) {
             0 -> {
                 carNaviManager = TencentCarNaviManager(this)
             }
@@ -381,7 +381,7 @@ class RouteActivity : MvvmActivity<ActivityRouteBinding, HomeViewModel>() {
         }
 
         try {
-            when (viewModel.pageCount.value) {
+            when (viewModel.travelMode.value) {
                 0 -> {
                     val carRouteSearchOptions =
                         CarRouteSearchOptions.create().avoidHighway(true)

@@ -391,7 +391,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         )
         startPoi = NaviPoi(startLat, startLng)
         endPoi = NaviPoi(endLat, endLng)
-        var pageType = mViewModel.pageCount.value
+        var pageType = mViewModel.travelMode.value
 
         // 根据出行方式创建对应的管理器实例
         when (pageType) {
@@ -407,8 +407,8 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         }
 
         try {
-            Log.d("RouteActivity", "开始搜索路线, type=" + mViewModel.pageCount.value)
-            when (mViewModel.pageCount.value) {
+            Log.d("RouteActivity", "开始搜索路线, type=" + mViewModel.travelMode.value)
+            when (mViewModel.travelMode.value) {
                 0 -> {
                     // 驾车路线
                     val carRouteSearchOptions = CarRouteSearchOptions.create()
@@ -452,7 +452,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
             ToastUtils.showToast(this, "起终点数据异常，请重新选择")
             return
         }
-        val intent = Intent(this, when (mViewModel.pageCount.value) {
+        val intent = Intent(this, when (mViewModel.travelMode.value) {
             0 -> NeedActivity::class.java
             1 -> NaviRideActivity::class.java
             else -> NaviWalkActivity::class.java
@@ -466,7 +466,7 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         intent.putExtra("startAddress", startAddress)
         intent.putExtra("endAddress", endAddress)
         // 传递出行方式：0=驾车，1=骑行，其他=步行
-        intent.putExtra("navMode", mViewModel.pageCount.value ?: 0)
+        intent.putExtra("navMode", mViewModel.travelMode.value ?: 0)
         intent.putExtra("routeIndex", routeIndex)
         startActivity(intent)
     }

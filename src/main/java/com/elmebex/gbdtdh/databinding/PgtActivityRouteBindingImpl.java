@@ -11,7 +11,7 @@ import com.elmebex.gbdtdh.ui.home.HomeViewModel;
 
 /**
  * Maps the ids of pgt_activity_route to their slots; with the view model set (variable 2), the car, ride and walk tabs run its
- * deleteCommand, clearCommand and queryCommand.
+ * carModeCommand, rideModeCommand and walkModeCommand.
  */
 public class PgtActivityRouteBindingImpl extends PgtActivityRouteBinding {
 
@@ -100,9 +100,9 @@ public class PgtActivityRouteBindingImpl extends PgtActivityRouteBinding {
         homeViewModel = mHomeViewModel;
     }
     if (homeViewModel != null) {
-        carTab.setOnClickListener(v -> homeViewModel.getDeleteCommand().execute());
-        rideTab.setOnClickListener(v -> homeViewModel.getClearCommand().execute());
-        walkTab.setOnClickListener(v -> homeViewModel.getQueryCommand().execute());
+        carTab.setOnClickListener(v -> homeViewModel.getCarModeCommand().execute());
+        rideTab.setOnClickListener(v -> homeViewModel.getRideModeCommand().execute());
+        walkTab.setOnClickListener(v -> homeViewModel.getWalkModeCommand().execute());
     }
   }
 

@@ -9,10 +9,10 @@ import app.data.storage.AddressDao
 import app.data.storage.AddressEntity
 import app.data.storage.NaviDao
 import app.data.storage.NaviEntity
-import app.home.listeners.HomeViewModelResetCallback
+import app.home.listeners.SelectCarModeTask
 import app.home.listeners.SetHomeStateOneTask
-import app.home.listeners.SetHomeStateThreeTask
-import app.home.listeners.SetHomeStateTwoTask
+import app.home.listeners.SelectRideModeTask
+import app.home.listeners.SelectWalkModeTask
 import com.elmebex.gbdtdh.database.AppDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +28,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     val loadCommand: BindingCommand<Any> = BindingCommand(SetHomeStateOneTask(this))
 
-    val deleteCommand: BindingCommand<Any> = BindingCommand(HomeViewModelResetCallback(this))
+    val carModeCommand: BindingCommand<Any> = BindingCommand(SelectCarModeTask(this))
 
-    val clearCommand: BindingCommand<Any> = BindingCommand(SetHomeStateThreeTask(this))
+    val rideModeCommand: BindingCommand<Any> = BindingCommand(SelectRideModeTask(this))
 
     val appDatabase: AppDatabase
     val naviEntityDao: NaviDao
     val historyDao: AddressDao
-    val queryCommand: BindingCommand<Any>
+    val walkModeCommand: BindingCommand<Any>
 
     init {
         // Shared database instance, created once
@@ -52,7 +52,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         naviEntityDao = appDatabase.getRecordDao()
         historyDao = appDatabase.getCacheDao()
         // Built after the DAOs are assigned, unlike the commands above.
-        queryCommand = BindingCommand(SetHomeStateTwoTask(this))
+        walkModeCommand = BindingCommand(SelectWalkModeTask(this))
     }
 
     fun insertNaviEntity(naviEntity: NaviEntity) {

@@ -21,7 +21,7 @@ class ShowLevelPopupClickListener(private val activity: NoteEditActivity) : View
         popupWindow.setBackgroundDrawable(null)
         popupWindow.width = LinearLayout.LayoutParams.MATCH_PARENT
         popView.findViewById<View>(R.id.btnTop).setOnClickListener(
-            ResetStickerClickListener(activity)
+            StickerToTopClickListener(activity)
         )
         popView.findViewById<View>(R.id.btnBottom).setOnClickListener(
             SendToBackClickListener(activity)

@@ -42,7 +42,7 @@ import app.note.edit.AlignEndClickListener
 import app.note.edit.BackPressClickListener
 import app.note.edit.ButtonSelectedLambda
 import app.note.edit.CallbackRunnable
-import app.note.edit.ClearStickersListener
+import app.note.edit.ReleaseStickerListener
 import app.note.edit.ColorLineCanRecoverCallback
 import app.note.edit.ColorLineCanUndoCallback
 import app.note.edit.ColorLineSaveClickListener
@@ -71,7 +71,7 @@ import app.note.edit.SeekBarDecrementListener
 import app.note.edit.SeekBarIncrementListener
 import app.note.edit.SelectedStateLambda
 import app.note.edit.ShowLevelPopupClickListener
-import app.note.edit.StickerActionClickListener
+import app.note.edit.FlipStickerClickListener
 import app.note.edit.StickerCopyListener
 import app.note.edit.StickerPopupClickListener
 import app.note.edit.TextGravityTopListener
@@ -237,8 +237,8 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         binding.btnControl1.setOnClickListener(ShowLevelPopupClickListener(this))
         binding.btnControl2.setOnClickListener(StickerPopupClickListener(this))
         binding.btnControl3.setOnClickListener(StickerCopyListener(this))
-        binding.btnControl4.setOnClickListener(StickerActionClickListener(this))
-        binding.btnControl5.setOnClickListener(ClearStickersListener(this))
+        binding.btnControl4.setOnClickListener(FlipStickerClickListener(this))
+        binding.btnControl5.setOnClickListener(ReleaseStickerListener(this))
 
         setMode(0)
         binding.btnFinish.setOnClickListener(SaveConfirmListener(this))

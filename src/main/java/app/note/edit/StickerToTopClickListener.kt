@@ -6,7 +6,7 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 /**
  * Wired to btnTop in the level popup and delegates to stickerView.
  */
-class ResetStickerClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
+class StickerToTopClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         activity.mViewDataBinding.stickerView.bringStickerToTop()

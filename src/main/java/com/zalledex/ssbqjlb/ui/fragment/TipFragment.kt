@@ -24,7 +24,7 @@ import app.tip.InfoFlowAdLambda
 import app.tip.TipCancelClickListener
 import app.tip.TipFirstTabClickListener
 import app.tip.TipItemBinder
-import app.tip.TipRefreshClickListener
+import app.tip.TodoAddClickListener
 import app.tip.TipSecondTabClickListener
 import app.tip.TodoDeleteListener
 import app.tip.TodoEditModeListener
@@ -67,7 +67,7 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
         emptyInfoView = view.findViewById(R.id.tvInfo)
         emptyAddButton = view.findViewById(R.id.btnAdd)
         emptyInfoView?.text = "暂无待办"
-        emptyAddButton?.setOnClickListener(TipRefreshClickListener(this))
+        emptyAddButton?.setOnClickListener(TodoAddClickListener(this))
         todoAdapter?.setEmptyView(view)
         mViewDataBinding.listView.adapter = todoAdapter
         mViewDataBinding.layout1.setOnClickListener(TipFirstTabClickListener(this))

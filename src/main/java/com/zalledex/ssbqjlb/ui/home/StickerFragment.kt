@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sticker.NoteDeleteClickListener
 import app.sticker.NoteEditClickListener
-import app.sticker.NoteItemClickListener
-import app.sticker.NoteItemDeleteListener
+import app.sticker.NoteTypeEditListener
+import app.sticker.NoteTypeDeleteListener
 import app.sticker.NoteTypeAddListener
 import app.sticker.NoteTypeSelectListener
 import app.sticker.StickerClickListener
-import app.sticker.StickerCloseClickListener
-import app.sticker.StickerDismissClickListener
+import app.sticker.AddNoteClickListener
+import app.sticker.EmptyListAddClickListener
 import app.sticker.StickerHideClickListener
 import app.sticker.StickerTypeToggleListener
 import app.store.types.AdManager
@@ -76,7 +76,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
         //关闭笔记窗口
         binding.closeButton.setOnClickListener(StickerHideClickListener(this))
         //新增笔记
-        binding.addButton.setOnClickListener(StickerCloseClickListener(this))
+        binding.addButton.setOnClickListener(AddNoteClickListener(this))
         //初始化笔记列表
         binding.listView.layoutManager = LinearLayoutManager(requireActivity())
         noteAdapter = NoteAdapter()
@@ -84,7 +84,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
         // -1 is MATCH_PARENT in both directions, so the empty view fills the list area.
         emptyView.layoutParams=ViewGroup.LayoutParams(-1,-1)
         emptyView.findViewById<View>(R.id.btnAdd).setOnClickListener(
-            StickerDismissClickListener(this))
+            EmptyListAddClickListener(this))
         noteAdapter?.setEmptyView(emptyView)
         binding.listView.adapter = noteAdapter
 
@@ -223,7 +223,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
             val size = notes?.size ?: 0
             helper.getView<TextView>(R.id.tvTitle).text = "${todo.title}(${size})"
             helper.getView<View>(R.id.btnEdit)
-                .setOnClickListener(NoteItemClickListener(todo, this, this@StickerFragment, size))
+                .setOnClickListener(NoteTypeEditListener(todo, this, this@StickerFragment, size))
             helper.getView<View>(R.id.root).setOnClickListener(
                 NoteTypeSelectListener(
                     this,
@@ -241,7 +241,7 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
                 if (todo == NoteStore.findNoteType("0")) View.INVISIBLE else View.VISIBLE
             )
             helper.getView<View>(R.id.btnDel)
-                .setOnClickListener(NoteItemDeleteListener(todo, this@StickerFragment))
+                .setOnClickListener(NoteTypeDeleteListener(todo, this@StickerFragment))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.tip
 import android.view.View
 import com.zalledex.ssbqjlb.ui.fragment.TipFragment
 
-class TipRefreshClickListener(private val fragment: TipFragment): View.OnClickListener {
+class TodoAddClickListener(private val fragment: TipFragment): View.OnClickListener {
     /**
      * A click opens the add dialog; it does not reload the list.
      */

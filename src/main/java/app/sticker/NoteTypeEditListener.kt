@@ -7,7 +7,7 @@ import app.store.types.NoteStore
 import sticker.dialog.NoteDialog
 import sticker.model.TodoItem
 
-class NoteItemClickListener(
+class NoteTypeEditListener(
     private val noteType: TodoItem,
     private val typeAdapter: StickerFragment.NoteTypeAdapter,
     private val fragment: StickerFragment,

@@ -8,7 +8,7 @@ import sticker.model.TodoItem
 /**
  * 删除按钮点击监听器
  */
-class NoteItemDeleteListener(
+class NoteTypeDeleteListener(
     private val noteType: TodoItem,
     private val fragment: StickerFragment
 ) : View.OnClickListener {

@@ -3,14 +3,14 @@ package app.sticker
 import android.view.View
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
 
-class StickerDismissClickListener(
-    private val sticker: StickerFragment
+class EmptyListAddClickListener(
+    private val fragment: StickerFragment
 ) : View.OnClickListener {
 
     /**
-     * Opens the note editor, the same action as the close listener.
+     * Opens the note editor, the same action as AddNoteClickListener.
      */
     override fun onClick(v: View?) {
-        sticker.openNoteEditor()
+        fragment.openNoteEditor()
     }
 }

@@ -2,8 +2,6 @@ package app.sticker;
 
 import android.view.View;
 
-import com.zalledex.ssbqjlb.ui.home.StickerFragment;
-
 public final class StickerClickListener implements View.OnClickListener {
     /**
      * Holds no state, so one shared instance can serve every view.
@@ -12,6 +10,5 @@ public final class StickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StickerFragment.DEFAULT_INDEX;
     }
 }

@@ -2,8 +2,6 @@ package app.note.edit;
 
 import android.view.View;
 
-import com.zalledex.ssbqjlb.ui.NoteEditActivity;
-
 public final class NoteEditClickListener implements View.OnClickListener {
     /**
      * Holds no state, so one shared instance can serve every view it is set on.
@@ -12,6 +10,5 @@ public final class NoteEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoteEditActivity.Companion companion = NoteEditActivity.Companion;
     }
 }

@@ -28,10 +28,4 @@ public class WatermarkPaths {
 		}
 		return new File(customAllLoad, i).getAbsolutePath();
 	}
-
-	private static final String DEFAULT_DIR = "" +
-			Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-	private static final String CAMERA_DIR = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera";
-	private static final String CAMERA_DIR2 = Environment.getExternalStorageDirectory() + File.separator + "DCIM";
-	private static final String CAMERA_DIR3 = Environment.getExternalStorageDirectory() + File.separator + "相机";
 }

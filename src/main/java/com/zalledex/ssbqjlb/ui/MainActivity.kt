@@ -28,9 +28,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : MvvmActivity<ViewDataBinding, MainViewModel>(), AppStartPrivacyBuilder.AgreeListener {
 
-    companion object {
-        const val DEFAULT_TAB = 0
-    }
     var currentFragment: Fragment? = null
     private var fragmentManager: FragmentManager? = null
     var stickerFragment: StickerFragment? = null

@@ -595,6 +595,4 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         activity.finish()
     }
 
-    companion object
-
 }

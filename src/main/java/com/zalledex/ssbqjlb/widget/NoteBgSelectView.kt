@@ -24,10 +24,6 @@ import sticker.model.TypedBox
  * A vertical panel with tabs above a pager of background grids. It is built lazily.
  */
 class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    companion object {
-        val DEFAULT_VALUE = 0
-    }
-
     init {
         orientation = VERTICAL
 

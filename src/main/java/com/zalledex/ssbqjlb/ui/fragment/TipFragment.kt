@@ -42,9 +42,6 @@ class TipFragment : MvvmFragment<StickerSdkFragment2Binding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.sticker_sdk_fragment_2
     }
-    companion object {
-        const val DEFAULT_TAB = 0
-    }
 
     override fun initData() {
 

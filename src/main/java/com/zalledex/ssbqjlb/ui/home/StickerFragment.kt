@@ -38,10 +38,6 @@ import java.util.ArrayList
 import java.util.Date
 
 class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewModel>() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 
     var typeAdapter: NoteTypeAdapter? = null
     var noteAdapter: NoteAdapter? = null

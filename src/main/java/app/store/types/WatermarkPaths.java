@@ -7,7 +7,7 @@ import com.hhjz.adlib.base.BaseAdApp;
 import java.io.File;
 
 public class WatermarkPaths {
-	public static String getWatermarkPath(String i) {
+	public static String getWatermarkPath(String fileName) {
 		// Falls back to internal storage, then to /Codec/ on external storage
 		File customAllLoad = BaseAdApp.app.getExternalFilesDir("water");
 		// getExternalFilesDir can return null, so this falls back to files/water in internal
@@ -20,12 +20,12 @@ public class WatermarkPaths {
 		if (!customAllLoad.exists() && !customAllLoad.mkdirs()) {
 			String codecDir = Environment.getExternalStorageDirectory() + "/Codec/";
 			File codecFile = new File(codecDir);
-			// No separator is added before i; both prefixes end in "/", e.g. "a.png" gives
+			// No separator is added before fileName; both prefixes end in "/", e.g. "a.png" gives
 			// ".../Codec/a.png".
 			return (!codecFile.exists() && !codecFile.mkdirs()
 					? BaseAdApp.app.getExternalFilesDir(null).getAbsolutePath() + "/"
-					: codecDir) + i;
+					: codecDir) + fileName;
 		}
-		return new File(customAllLoad, i).getAbsolutePath();
+		return new File(customAllLoad, fileName).getAbsolutePath();
 	}
 }

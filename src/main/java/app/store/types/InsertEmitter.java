@@ -7,11 +7,11 @@ import sticker.model.ItemRecord;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public class CountEmitter implements ObservableOnSubscribe<Long> {
+public class InsertEmitter implements ObservableOnSubscribe<Long> {
     public final ItemDao repository;
     public final ItemRecord item;
 
-    public CountEmitter(ItemDao repository, ItemRecord itemRecord) {
+    public InsertEmitter(ItemDao repository, ItemRecord itemRecord) {
         this.repository = repository;
         this.item = itemRecord;
     }
@@ -19,11 +19,11 @@ public class CountEmitter implements ObservableOnSubscribe<Long> {
     @Override
     public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
         // An exception thrown by insertItem goes to the observer's onError.
-        Long l = repository.insertItem(item);
+        Long id = repository.insertItem(item);
 
-        Log.d("TAG", "onNext: " + l);
+        Log.d("TAG", "onNext: " + id);
         // Emits the inserted id once and never completes, so observers see onNext only.
-        emitter.onNext(l);
+        emitter.onNext(id);
     }
 
 

@@ -8,7 +8,7 @@ import sticker.model.ItemRecord
 /**
  * Once the form's new record is stored, it takes its id and is posted, so the list reloads.
  */
-class Logic(private val activity: AddNewActivity, private val record: ItemRecord) : ItemStore {
+class RecordInsertCallback(private val activity: AddNewActivity, private val record: ItemRecord) : ItemStore {
     override fun insert(recordId: Long) {
         record.id = recordId
         EventBus.getDefault().post(record)

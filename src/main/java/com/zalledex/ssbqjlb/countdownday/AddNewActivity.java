@@ -17,7 +17,7 @@ import sticker.model.ItemRecord;
 import app.store.types.UpdateCompletionObserver;
 import app.store.types.UpdateEmitter;
 import app.sticker.core.things.DateClickListener;
-import app.sticker.core.things.Logic;
+import app.sticker.core.things.RecordInsertCallback;
 import app.sticker.core.things.UpdateCallback;
 import app.sticker.core.data.dao.ItemDao;
 import lib.tools.base.utils.AppUtils;
@@ -216,17 +216,17 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
                 // Opens the "thingsData" database, the same name ModifyActivity deletes from.
                 thingsDao = ThingsDataBase.get(AddNewActivity.this).recordDao();
                 String eventName = ((StickerSdkActivityAddnewBinding)binding).etEventName.getText().toString().trim();
-                ItemRecord bean1 = new ItemRecord();
-                bean1.eventTime = eventTime;
-                bean1.eventName = eventName;
-                bean1.classify = selectedClassify;//设置类型
-                bean1.repeatIndex = selectedRepeat;
-                bean1.notifyEnabled = notifyEnabled;
-                bean1.topEnabled = pinEnabled;
+                ItemRecord record = new ItemRecord();
+                record.eventTime = eventTime;
+                record.eventName = eventName;
+                record.classify = selectedClassify;//设置类型
+                record.repeatIndex = selectedRepeat;
+                record.notifyEnabled = notifyEnabled;
+                record.topEnabled = pinEnabled;
                 // Stays 0 for a new record. The edit path replaces it with the parsed date.
                 long time = 0;
                 if(event == null){
-                    AppUtils.insertRecord(bean1 ,thingsDao,new Logic(AddNewActivity.this,bean1));
+                    AppUtils.insertRecord(record ,thingsDao,new RecordInsertCallback(AddNewActivity.this,record));
                 }else{
                     event.eventName = ((StickerSdkActivityAddnewBinding)binding).etEventName.getText().toString().trim();
                     try {

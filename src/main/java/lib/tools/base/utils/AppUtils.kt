@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import androidx.core.view.WindowCompat
 import app.sticker.core.callback.ItemStore
 import app.sticker.core.data.dao.ItemDao
-import app.store.types.CountEmitter
+import app.store.types.InsertEmitter
 import app.store.types.InsertObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,7 +67,7 @@ object AppUtils {
     /** Inserts [record] through [dao] off the main thread; [callback] gets the new id on the main thread. */
     @JvmStatic
     fun insertRecord(record: ItemRecord, dao: ItemDao, callback: ItemStore) {
-        Observable.create(CountEmitter(dao, record)).subscribeOn(Schedulers.io())
+        Observable.create(InsertEmitter(dao, record)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(InsertObserver(callback))
     }
 }

@@ -1,7 +1,6 @@
 package app.sticker
 
 import android.view.View
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragmentHomeBinding
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
 import app.store.types.NoteStore
 import sticker.dialog.NoteDialog
@@ -27,10 +26,10 @@ class NoteTypeEditListener(
             // The headers change only when the renamed type is selected; both show name and row
             // position, e.g. "Work(2)".
             if (typeAdapter.selectedType == noteType) {
-                (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).titleText.text =
+                fragment.mViewDataBinding.titleText.text =
                     "${noteType.title}($position)"
 
-                (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).subtitleText.text =
+                fragment.mViewDataBinding.subtitleText.text =
                     "${noteType.title}($position)"
             }
 

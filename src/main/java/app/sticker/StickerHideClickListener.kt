@@ -1,7 +1,6 @@
 package app.sticker
 
 import android.view.View
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragmentHomeBinding
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
 
 /**
@@ -16,8 +15,8 @@ class StickerHideClickListener(
      * list.
      */
     override fun onClick(v: View) {
-        val llType = (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).llType
+        val llType = fragment.mViewDataBinding.llType
         llType.visibility = View.GONE
-        (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).titleText.isSelected = false
+        fragment.mViewDataBinding.titleText.isSelected = false
     }
 }

@@ -1,7 +1,6 @@
 package app.sticker
 
 import android.view.View
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragmentHomeBinding
 import com.zalledex.ssbqjlb.ui.home.StickerFragment
 
 /**
@@ -12,7 +11,7 @@ class StickerTypeToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        (fragment.mViewDataBinding as StickerSdkFragmentHomeBinding).let { binding ->
+        fragment.mViewDataBinding.let { binding ->
             binding.titleText.isSelected = !binding.titleText.isSelected
             // The title's selected flag decides visibility: the list shows exactly when it is
             // selected.

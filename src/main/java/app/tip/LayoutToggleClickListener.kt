@@ -3,12 +3,11 @@ package app.tip
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragment3Binding
 import com.zalledex.ssbqjlb.ui.fragment.DateCreateFragment
 
 class LayoutToggleClickListener(private val fragment: DateCreateFragment): View.OnClickListener {
     override fun onClick(view: View) {
-        val binding = fragment.mViewDataBinding as StickerSdkFragment3Binding
+        val binding = fragment.mViewDataBinding
         // The flag is read before it flips. True switches to a two-column grid and false to a
         // single list.
         if (fragment.loaded) {

@@ -1,7 +1,6 @@
 package app.tip
 
 import android.view.View
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragment2Binding
 import com.zalledex.ssbqjlb.ui.fragment.TipFragment
 
 class TipCancelClickListener(private val fragment: TipFragment): View.OnClickListener {
@@ -9,7 +8,7 @@ class TipCancelClickListener(private val fragment: TipFragment): View.OnClickLis
         // The flag affects every row, so the whole adapter is rebound.
         fragment.todoAdapter?.showCompleted = false
         fragment.todoAdapter?.notifyDataSetChanged()
-        (fragment.mViewDataBinding as StickerSdkFragment2Binding).run {
+        fragment.mViewDataBinding.run {
             btnSet.visibility = View.VISIBLE
             tvCancel.visibility = View.GONE
             editButton.isSelected = false

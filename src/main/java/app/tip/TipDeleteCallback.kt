@@ -1,6 +1,5 @@
 package app.tip
 
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragment2Binding
 import com.zalledex.ssbqjlb.ui.fragment.TipFragment
 import app.store.types.TodoStore
 import sticker.dialog.ConfirmDialog
@@ -18,7 +17,7 @@ class TipDeleteCallback(
      * Leaves selection mode through the cancel button first, then removes every chosen group.
      */
     override fun onConfirm() {
-        (fragment.mViewDataBinding as StickerSdkFragment2Binding).tvCancel.performClick()
+        fragment.mViewDataBinding.tvCancel.performClick()
 
         for (item in items) {
             TodoStore.todos.remove(item)

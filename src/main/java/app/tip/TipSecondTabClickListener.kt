@@ -1,12 +1,11 @@
 package app.tip
 
 import android.view.View
-import com.zalledex.ssbqjlb.databinding.StickerSdkFragment2Binding
 import com.zalledex.ssbqjlb.ui.fragment.TipFragment
 
 class TipSecondTabClickListener(private val fragment: TipFragment): View.OnClickListener {
     override fun onClick(view: View) {
-        (fragment.mViewDataBinding as StickerSdkFragment2Binding).run {
+        fragment.mViewDataBinding.run {
             layout1.isSelected = false
             layout2.isSelected = true
         }

@@ -1,6 +1,5 @@
 package app.note.edit
 
-import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
 class ColorLineCanRecoverCallback(private val activity: NoteEditActivity): (Boolean) -> Unit {
@@ -8,7 +7,7 @@ class ColorLineCanRecoverCallback(private val activity: NoteEditActivity): (Bool
      * Copies the flag onto the resume icon's selected state.
      */
     override fun invoke(booleanValue: Boolean) {
-        (activity.binding as StickerSdkActivityNoteEditBinding).ivColorLineDrawResume.isSelected = booleanValue
+        activity.binding.ivColorLineDrawResume.isSelected = booleanValue
     }
 
 }

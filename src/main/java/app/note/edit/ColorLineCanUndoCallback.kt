@@ -1,6 +1,5 @@
 package app.note.edit
 
-import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
 class ColorLineCanUndoCallback(private val activity: NoteEditActivity): (Boolean) -> Unit {
@@ -8,7 +7,7 @@ class ColorLineCanUndoCallback(private val activity: NoteEditActivity): (Boolean
      * Copies the flag onto the cancel icon's selected state.
      */
     override fun invoke(booleanValue: Boolean) {
-        (activity.binding as StickerSdkActivityNoteEditBinding).ivColorLineDrawCancel.isSelected = booleanValue
+        activity.binding.ivColorLineDrawCancel.isSelected = booleanValue
     }
 
 }

@@ -1,7 +1,6 @@
 package app.note.edit
 
 import android.widget.SeekBar
-import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 import com.zalledex.ssbqjlb.widget.ColorLineDrawView
 
@@ -10,7 +9,7 @@ class ColorLineSizeListener(private val activity: NoteEditActivity) : SeekBar.On
      * fromUser is ignored, so changes made in code also resize the stroke.
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        (activity.binding as StickerSdkActivityNoteEditBinding).colorLineDrawView.setSize(ColorLineDrawView.DEFAULT_STROKE_WIDTH + progress)
+        activity.binding.colorLineDrawView.setSize(ColorLineDrawView.DEFAULT_STROKE_WIDTH + progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -11,7 +11,7 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
 internal class SaveStickerClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding as StickerSdkActivityNoteEditBinding
+        val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding
         // This is null when nothing usable was drawn. The drawing view is still cleared and hidden
         // below either way.
         var cacheBmp = binding.imageLineDrawView.getMinSizeDrawable()

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.zalledex.ssbqjlb.R
-import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 import lib.tools.base.utils.DensityUtils
 
@@ -28,6 +27,6 @@ class StickerPopupClickListener(private val activity: NoteEditActivity) : View.O
         view1.findViewById<View>(R.id.btn3).setOnClickListener(RotateStickerClickListener(activity))
         // With Gravity.BOTTOM the y offset counts up from the bottom. 130 dp is converted to
         // pixels so the gap looks the same on every density.
-        menuWindow.showAtLocation((activity.binding as StickerSdkActivityNoteEditBinding).llControl, Gravity.BOTTOM, 0, DensityUtils.dp2px(130f))
+        menuWindow.showAtLocation(activity.binding.llControl, Gravity.BOTTOM, 0, DensityUtils.dp2px(130f))
     }
 }

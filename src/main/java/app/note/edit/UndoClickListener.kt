@@ -1,12 +1,11 @@
 package app.note.edit
 
 import android.view.View
-import com.zalledex.ssbqjlb.databinding.StickerSdkActivityNoteEditBinding
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
 class UndoClickListener(private val activity: NoteEditActivity): View.OnClickListener {
     override fun onClick(view: View) {
-        val drawView = (activity.binding as StickerSdkActivityNoteEditBinding).imageLineDrawView
+        val drawView = activity.binding.imageLineDrawView
         // With nothing to undo, only the undo state is reported as off.
         if (drawView.strokes.isNotEmpty()) {
             // Move the last drawn line onto the redo list

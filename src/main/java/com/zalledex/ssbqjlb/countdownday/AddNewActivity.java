@@ -129,12 +129,12 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
             lifeView.setBackgroundResource(R.drawable.shape_classify_clickbg);
             yearView.setBackgroundResource(R.drawable.shape_classify_clickbg);
         } else {
-            ((StickerSdkActivityAddnewBinding) binding).tvTitle.setText("修改事件");
+            binding.tvTitle.setText("修改事件");
             // Same pattern as dateFormat, so the save path can parse this text back.
             SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);//设置日期格式
             String date = df.format(new Date(event.eventTime));
-            ((StickerSdkActivityAddnewBinding) binding).tvDate.setText(date + "");
-            ((StickerSdkActivityAddnewBinding) binding).etEventName.setText(event.eventName);
+            binding.tvDate.setText(date + "");
+            binding.etEventName.setText(event.eventName);
             // The record's values, passed as extras, are what a save keeps unless they are tapped.
             selectedClassify = classifyIndex;
             selectedRepeat = repeatIndex;
@@ -176,15 +176,15 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
             }
             //设置通知
             if (lookEnabled) {
-                ((StickerSdkActivityAddnewBinding) binding).ivNotify.setImageResource(R.drawable.new_click);
+                binding.ivNotify.setImageResource(R.drawable.new_click);
             } else {
-                ((StickerSdkActivityAddnewBinding) binding).ivNotify.setImageResource(R.drawable.new_normal);
+                binding.ivNotify.setImageResource(R.drawable.new_normal);
             }
             //设置置顶
             if (!topEnabled) {
-                ((StickerSdkActivityAddnewBinding) binding).ivTop.setImageResource(R.drawable.new_normal);
+                binding.ivTop.setImageResource(R.drawable.new_normal);
             } else {
-                ((StickerSdkActivityAddnewBinding) binding).ivTop.setImageResource(R.drawable.new_click);
+                binding.ivTop.setImageResource(R.drawable.new_click);
             }
         }
         //设置类型点击事件
@@ -202,20 +202,20 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
         }
 
         //点击返回
-        ((StickerSdkActivityAddnewBinding)binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         //点击确定保存
-        ((StickerSdkActivityAddnewBinding)binding).btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Opens the "thingsData" database, the same name ModifyActivity deletes from.
                 thingsDao = ThingsDataBase.get(AddNewActivity.this).recordDao();
-                String eventName = ((StickerSdkActivityAddnewBinding)binding).etEventName.getText().toString().trim();
+                String eventName = binding.etEventName.getText().toString().trim();
                 ItemRecord record = new ItemRecord();
                 record.eventTime = eventTime;
                 record.eventName = eventName;
@@ -228,12 +228,12 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
                 if(event == null){
                     AppUtils.insertRecord(record ,thingsDao,new RecordInsertCallback(AddNewActivity.this,record));
                 }else{
-                    event.eventName = ((StickerSdkActivityAddnewBinding)binding).etEventName.getText().toString().trim();
+                    event.eventName = binding.etEventName.getText().toString().trim();
                     try {
                         // Parsing gives midnight of that day in the default time zone, so the
                         // original time of day is not kept. Text that does not match the pattern
                         // throws, and the wrapping RuntimeException is not caught here.
-                        time = dateFormat.parse(((StickerSdkActivityAddnewBinding)binding).tvDate.getText().toString()).getTime();
+                        time = dateFormat.parse(binding.tvDate.getText().toString()).getTime();
 
                     } catch (ParseException e) {
                         throw new RuntimeException(e);
@@ -258,32 +258,32 @@ public class AddNewActivity extends MvvmActivity<StickerSdkActivityAddnewBinding
             }
         });
         //设置通知
-        ((StickerSdkActivityAddnewBinding) binding).ivNotify.setOnClickListener(new View.OnClickListener() {
+        binding.ivNotify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 notifyEnabled = !notifyEnabled;
                 if (notifyEnabled) {
-                    ((StickerSdkActivityAddnewBinding) binding).ivNotify.setImageResource(R.drawable.new_click);
+                    binding.ivNotify.setImageResource(R.drawable.new_click);
                 } else {
-                    ((StickerSdkActivityAddnewBinding) binding).ivNotify.setImageResource(R.drawable.new_normal);
+                    binding.ivNotify.setImageResource(R.drawable.new_normal);
                 }
             }
         });
         //置顶事件
-        ((StickerSdkActivityAddnewBinding) binding).ivTop.setOnClickListener(new View.OnClickListener() {
+        binding.ivTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pinEnabled = !pinEnabled;
                 if (pinEnabled) {
-                    ((StickerSdkActivityAddnewBinding) binding).ivTop.setImageResource(R.drawable.new_click);
+                    binding.ivTop.setImageResource(R.drawable.new_click);
                 } else {
-                    ((StickerSdkActivityAddnewBinding) binding).ivTop.setImageResource(R.drawable.new_normal);
+                    binding.ivTop.setImageResource(R.drawable.new_normal);
                 }
             }
         });
 
         //设置事件时间选择控件
-        ((StickerSdkActivityAddnewBinding) binding).layoutDate.setOnClickListener(new DateClickListener(this));
+        binding.layoutDate.setOnClickListener(new DateClickListener(this));
     }
 
     @Override

@@ -70,21 +70,21 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
                 event = (ItemRecord) serializable;
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//设置日期格式
                 String date = df.format(new Date(event.eventTime));
-                ((StickerSdkActivityModifyBinding) binding).tvEventName.setText("" + event.eventName);
-                ((StickerSdkActivityModifyBinding) binding).tvDayNumber.setText(day+"");
-                ((StickerSdkActivityModifyBinding) binding).tvTargetDate.setText("目标日:" + date);
+                binding.tvEventName.setText("" + event.eventName);
+                binding.tvDayNumber.setText(day+"");
+                binding.tvTargetDate.setText("目标日:" + date);
                 // The label compares now with the "time" extra, not with event.eventTime. When
                 // "time" is absent it is 0, so the layout's own label stays.
                 eventTime = intent.getLongExtra("time",0);
                 long currentTime = System.currentTimeMillis();
                 if(currentTime < eventTime){
-                    ((StickerSdkActivityModifyBinding) binding).tvDayLabel.setText("还有");
+                    binding.tvDayLabel.setText("还有");
                 }
             }
 
         }
         //点击确定
-        ((StickerSdkActivityModifyBinding) binding).btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // event is set only when the "bean" extra was present, and this line dereferences
@@ -95,24 +95,24 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
             }
         });
         //点击取消
-        ((StickerSdkActivityModifyBinding) binding).btnCancel.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((StickerSdkActivityModifyBinding) binding).btnDelete.setOnClickListener(view -> {
-            ((StickerSdkActivityModifyBinding) binding).layoutDeleteDialog.setVisibility(View.VISIBLE);
+        binding.btnDelete.setOnClickListener(view -> {
+            binding.layoutDeleteDialog.setVisibility(View.VISIBLE);
             // 给取消按钮添加点击事件
-            ((StickerSdkActivityModifyBinding) binding).btnDialogCancel.setOnClickListener(new View.OnClickListener() {
+            binding.btnDialogCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((StickerSdkActivityModifyBinding) binding).layoutDeleteDialog.setVisibility(View.INVISIBLE);
+                    binding.layoutDeleteDialog.setVisibility(View.INVISIBLE);
                 }
             });
             // 给删除按钮添加点击事件
-            ((StickerSdkActivityModifyBinding) binding).btnDialogConfirm.setOnClickListener(new View.OnClickListener() {
+            binding.btnDialogConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Same database name that AddNewActivity saves into.
@@ -149,7 +149,7 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
                                 .subscribe(new DeleteObserver(store));
                     }
                     //隐藏弹出界面
-                    ((StickerSdkActivityModifyBinding) binding).layoutDeleteDialog.setVisibility(View.INVISIBLE);
+                    binding.layoutDeleteDialog.setVisibility(View.INVISIBLE);
                     finish();
 
                 }
@@ -158,7 +158,7 @@ public class ModifyActivity extends MvvmActivity<StickerSdkActivityModifyBinding
         });
 
         //点击编辑
-        ((StickerSdkActivityModifyBinding) binding).btnEdit.setOnClickListener(new View.OnClickListener() {
+        binding.btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The record's type, repeat, notify and pin go along, so the form shows and keeps them.

@@ -95,7 +95,7 @@ import java.util.UUID
 class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseViewModel>() {
     
     val binding: StickerSdkActivityNoteEditBinding
-        get() = mViewDataBinding as StickerSdkActivityNoteEditBinding
+        get() = mViewDataBinding
     
     var noteItem: NoteItem? = null
     var stickerPending = false

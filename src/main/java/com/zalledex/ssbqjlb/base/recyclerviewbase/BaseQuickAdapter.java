@@ -78,9 +78,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public K createBaseViewHolder(View view) {
         Class temp = getClass();
-        Class z = null;
+        Class holderClass = null;
         // Walk up the class hierarchy to find the BaseViewHolder type argument
-        while (z == null && temp != null) {
+        while (holderClass == null && temp != null) {
             Type type = temp.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type[] types = ((ParameterizedType) type).getActualTypeArguments();
@@ -88,7 +88,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (typeArgument instanceof Class) {
                         Class tempClass = (Class) typeArgument;
                         if (BaseViewHolder.class.isAssignableFrom(tempClass)) {
-                            z = tempClass;
+                            holderClass = tempClass;
                             break;
                         }
                     }
@@ -96,18 +96,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             temp = temp.getSuperclass();
         }
-        K k = null;
+        K holder = null;
         try {
-            String ModifierString = Modifier.toString(z.getModifiers());
+            String modifiers = Modifier.toString(holderClass.getModifiers());
             // A "$" name without the static modifier means an inner class, whose constructor takes
             // the enclosing instance as a hidden first parameter. This adapter is passed as that
             // instance.
-            if (z.getName().contains("$") && !ModifierString.contains("static")) {
-                Constructor constructor = z.getDeclaredConstructor(new Class[]{getClass(), View.class});
-                k = (K) constructor.newInstance(this ,view);
+            if (holderClass.getName().contains("$") && !modifiers.contains("static")) {
+                Constructor constructor = holderClass.getDeclaredConstructor(new Class[]{getClass(), View.class});
+                holder = (K) constructor.newInstance(this ,view);
             }else {
-                Constructor constructor = z.getDeclaredConstructor(new Class[]{View.class});
-                k = (K) constructor.newInstance(view);
+                Constructor constructor = holderClass.getDeclaredConstructor(new Class[]{View.class});
+                holder = (K) constructor.newInstance(view);
             }
         }catch (NoSuchMethodException e){
             // Reflection failures are only printed. The return below then falls back to a plain
@@ -122,7 +122,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         // The cast is unchecked, so a caller typed to a K subclass gets a ClassCastException only
         // when it uses the fallback as that subclass.
-        return  k==null ? (K)new BaseViewHolder(view) : k;
+        return  holder==null ? (K)new BaseViewHolder(view) : holder;
     }
 
     public  View getItemView(int layoutResId, ViewGroup parent) {

@@ -65,15 +65,14 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
         addView(tabLayout)
 
-        val dataSource = HandDuoCatalog
         val drawData = ArrayList<ItemList<*>>()
         // Catalog entries come first. The curve type (typeId 2) and the line type (typeId 3) are
         // appended only when their stored JSON is non-empty, and page order follows this insertion
         // order.
-        drawData.addAll(dataSource.items)
-        val str = AppUtils.readString(context, "quxian")
-        if(str.isNotEmpty()) {
-            val quxian: CurveTypeItem = Gson().fromJson(str, CurveTypeToken().type)
+        drawData.addAll(HandDuoCatalog.items)
+        val curveJson = AppUtils.readString(context, "quxian")
+        if(curveJson.isNotEmpty()) {
+            val quxian: CurveTypeItem = Gson().fromJson(curveJson, CurveTypeToken().type)
             quxian.code = 2
             quxian.name = "手绘"
             // label is copied from label3 so that the fragment's label
@@ -83,9 +82,9 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
             }
             drawData.add(quxian)
         }
-        val str2 = AppUtils.readString(context, "zhixian")
-        if(str2.isNotEmpty()) {
-            val zhixian: LinearityTypeItem = Gson().fromJson(str2, LinearityTypeToken().type)
+        val lineJson = AppUtils.readString(context, "zhixian")
+        if(lineJson.isNotEmpty()) {
+            val zhixian: LinearityTypeItem = Gson().fromJson(lineJson, LinearityTypeToken().type)
             zhixian.typeId = 3
             zhixian.typeName = "直线"
             // The same mapping for lines, with name copied into label.
@@ -97,9 +96,8 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         }
 
         // A fixed id lets fragment pages be attached to and restored into this pager.
-        val N_NoteDrawViewPager = R.id.noteDrawViewPager
         val viewPager = ViewPager(context).apply {
-            id = N_NoteDrawViewPager
+            id = R.id.noteDrawViewPager
             // -1 is MATCH_PARENT. A height of 0 with weight 1 fills the height left below the
             // tabs.
             layoutParams = LinearLayout.LayoutParams(-1, 0).apply {

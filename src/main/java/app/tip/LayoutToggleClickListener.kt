@@ -10,18 +10,15 @@ class LayoutToggleClickListener(private val fragment: DateCreateFragment): View.
         val binding = fragment.mViewDataBinding
         // The flag is read before it flips. True switches to a two-column grid and false to a
         // single list.
-        if (fragment.loaded) {
-            val layoutManager1 = GridLayoutManager(fragment.requireContext(), 2)
-            binding.recyclerView.layoutManager = layoutManager1
+        if (fragment.vertical) {
+            binding.recyclerView.layoutManager = GridLayoutManager(fragment.requireContext(), 2)
         } else {
-            val layoutManager = LinearLayoutManager(fragment.requireContext())
-            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
         }
-        fragment.loaded = !fragment.loaded
+        fragment.vertical = !fragment.vertical
         // After the flip, grid mode gives vertical false and list mode gives vertical true.
-        val isVertical = fragment.loaded
         fragment.listAdapter?.let { adapter ->
-            adapter.vertical = isVertical
+            adapter.vertical = fragment.vertical
             // Every row changes shape, so the whole list is rebound.
             adapter.notifyDataSetChanged()
         }

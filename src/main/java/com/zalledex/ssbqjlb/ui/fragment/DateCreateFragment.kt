@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewModel>() {
     var listAdapter: HomeListAdapter? = null
 
-    var loaded = true
+    var vertical = true
 
     private val dateItems = arrayListOf<ItemRecord>()
     companion object {
@@ -90,8 +90,8 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
     fun update() {
 
         // Every call shares the one Room handle on the "thingsData" database.
-        val daoImpl = ThingsDataBase.get(requireActivity())
-        val iTem: ItemDao?  = daoImpl.recordDao()
+        val database = ThingsDataBase.get(requireActivity())
+        val dao: ItemDao?  = database.recordDao()
         val listen = object : ItemStore {
             @SuppressLint("SetTextI18n")
             override fun query(list: MutableList<ItemRecord>) {
@@ -112,10 +112,9 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
 
 
                 //update view
-                val itemT = list
                 // The header shows the first item only. With an empty list it keeps whatever text
                 // it had before.
-                if (itemT.isNotEmpty()) {
+                if (list.isNotEmpty()) {
                     val schedule = list[0]
 
                     mViewDataBinding.tvTitle.text = schedule.eventName
@@ -150,8 +149,8 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
 
         }
 
-        if (iTem != null) {
-            Observable.create(ListEmitter(iTem))
+        if (dao != null) {
+            Observable.create(ListEmitter(dao))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ListObserver(listen))

@@ -16,7 +16,7 @@ class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListe
         if (result.isNullOrEmpty()) return
         val path = result.first().availablePath
         activity.loadStickerImage(path) { resource ->
-            var resource2 = resource
+            var drawable = resource
             var iv_width = resource.intrinsicWidth
             var iv_height = resource.intrinsicHeight
             var cwidth = iv_width.toFloat()
@@ -24,17 +24,17 @@ class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListe
             // Halves the fit-to-view scale; e.g. 4000x3000 into a 1000x1500 view: min(0.25, 0.5) =
             // 0.25, which gives 500x375.
             if (iv_width >= activity.binding.frameContent.measuredWidth || iv_height >= activity.binding.frameContent.height) {
-                val widthPercent = activity.binding.stickerView.measuredWidth / cwidth.toFloat()
-                val heightPercent = activity.binding.stickerView.measuredHeight / cheight.toFloat()
+                val widthPercent = activity.binding.stickerView.measuredWidth / cwidth
+                val heightPercent = activity.binding.stickerView.measuredHeight / cheight
                 val scale = Math.min(widthPercent, heightPercent)
                 cwidth = cwidth * scale / 2.0f
                 cheight = cheight * scale / 2.0f
-                val scaledBmp: Bitmap = resource2.toBitmap(cwidth.toInt(), cheight.toInt())
-                resource2 = BitmapDrawable(activity.resources, scaledBmp)
+                val scaledBmp: Bitmap = drawable.toBitmap(cwidth.toInt(), cheight.toInt())
+                drawable = BitmapDrawable(activity.resources, scaledBmp)
             }
             activity.stickerPending = true
             activity.setMode(activity.MODE_TEXT)
-            val sticker = DrawableSticker(resource2)
+            val sticker = DrawableSticker(drawable)
             // Centres within frameContent using the scaled sizes. An image left unscaled keeps its
             // intrinsic size.
             sticker.offsetX = (activity.binding.frameContent.measuredWidth - cwidth) / 2.0f

@@ -62,7 +62,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, MainViewModel>(), AppStartPri
     override fun initViewModel(): MainViewModel = provideViewModel(MainViewModel::class.java)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
+    fun onEventMainThread(event: EB_ClickEvent) {
         // 收到点击事件时直接抛出空指针异常
         throw NullPointerException()
     }

@@ -143,13 +143,11 @@ class NoteBgSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                         listOf("", "", "").toCollection(ArrayList()),
                         headItem.map {
 
-                            val frag =
-                                NoteBgFragment().apply {
-                                    arguments = bundleOf(
-                                        "dataList" to (it.items ?: emptyList())
-                                    )
-                                }
-                            frag
+                            NoteBgFragment().apply {
+                                arguments = bundleOf(
+                                    "dataList" to (it.items ?: emptyList())
+                                )
+                            }
                         }.toCollection(ArrayList())
                     )
                     tabLayout.viewPager = vp

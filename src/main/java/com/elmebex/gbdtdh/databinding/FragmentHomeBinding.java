@@ -60,7 +60,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final View secondShortcutButton;
 
   @NonNull
-  public final TextView secondShortcutText;
+  public final TextView shortcutText2;
 
   @NonNull
   public final View secondSearchButton;
@@ -95,7 +95,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView locationButton;
 
-  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View channelOnlyView, RecyclerView rvNaviHistory, View historyLayout, View historyEmpty, View actionButton, View secondActionButton, View refreshButton, View searchButton, EditText edtSrc, View searchBar, TextView searchText, View shortcutButton, TextView shortcutText, View secondShortcutButton, TextView secondShortcutText, View secondSearchButton, TextView secondSearchText, View commonActivityButton, View commonAddressEntry, View trafficButton, View commonAddressButton, View nearbyButton, View historyButton, View locationTipLayout, TextView locationTipText, TextView locationButton) {
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, View channelOnlyView, RecyclerView rvNaviHistory, View historyLayout, View historyEmpty, View actionButton, View secondActionButton, View refreshButton, View searchButton, EditText edtSrc, View searchBar, TextView searchText, View shortcutButton, TextView shortcutText, View secondShortcutButton, TextView shortcutText2, View secondSearchButton, TextView secondSearchText, View commonActivityButton, View commonAddressEntry, View trafficButton, View commonAddressButton, View nearbyButton, View historyButton, View locationTipLayout, TextView locationTipText, TextView locationButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mapView = mapView;
     this.channelOnlyView = channelOnlyView;
@@ -112,7 +112,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.shortcutButton = shortcutButton;
     this.shortcutText = shortcutText;
     this.secondShortcutButton = secondShortcutButton;
-    this.secondShortcutText = secondShortcutText;
+    this.shortcutText2 = shortcutText2;
     this.secondSearchButton = secondSearchButton;
     this.secondSearchText = secondSearchText;
     this.commonActivityButton = commonActivityButton;

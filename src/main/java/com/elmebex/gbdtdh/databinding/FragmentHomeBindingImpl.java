@@ -31,7 +31,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     sViewsWithIds.put(R.id.shortcut_button, 13);
     sViewsWithIds.put(R.id.shortcut_text, 14);
     sViewsWithIds.put(R.id.second_shortcut_button, 15);
-    sViewsWithIds.put(R.id.second_shortcut_text, 16);
+    sViewsWithIds.put(R.id.shortcut_text2, 16);
     sViewsWithIds.put(R.id.second_search_button, 17);
     sViewsWithIds.put(R.id.second_search_text, 18);
     sViewsWithIds.put(R.id.common_activity_button, 19);

@@ -3,10 +3,10 @@ package app.note.sticker
 import android.graphics.PointF
 
 /**
- * Keeps the PointF it is given, not a copy; scale may be null.
+ * Keeps the PointF it is given, not a copy; color may be null.
  */
 class PointInfo(
     var point: PointF,
-    var rotation: Float,
-    var scale: Int?
+    var size: Float,
+    var color: Int?
 )

@@ -104,8 +104,8 @@ constructor(
             if (stroke.size == 2) {
                 // Width and colour are read back from the stored point, so later setSize and
                 // setColor calls leave earlier lines unchanged.
-                paint.strokeWidth = stroke.last().rotation
-                stroke.last().scale?.let { paint.color = it }
+                paint.strokeWidth = stroke.last().size
+                stroke.last().color?.let { paint.color = it }
 
                 canvas.drawLine(stroke.first().point.x, stroke.first().point.y, stroke.last().point.x, stroke.last().point.y, paint)
             }

@@ -93,10 +93,10 @@ constructor(
                     path.lineTo(pointInfo.point.x, pointInfo.point.y)
                 }
 
-                // The whole path is drawn with its last point's width. A null scale keeps whatever
+                // The whole path is drawn with its last point's width. A null color keeps whatever
                 // color the paint already holds.
-                paint.strokeWidth = pointInfo.rotation
-                pointInfo.scale?.let {
+                paint.strokeWidth = pointInfo.size
+                pointInfo.color?.let {
                     paint.color = it
                 }
             }

@@ -91,13 +91,13 @@ constructor(
 
         strokes.forEach { stroke ->
             if (stroke.size == 2) {
-                paint.strokeWidth = stroke.last().rotation
+                paint.strokeWidth = stroke.last().size
 
                 val startX = stroke.first().point.x
                 val startY = stroke.first().point.y
                 val endX = stroke.last().point.x
                 val endY = stroke.last().point.y
-                val lineThickness = stroke.last().rotation
+                val lineThickness = stroke.last().size
 
 
                 // 計算直線長度
@@ -153,7 +153,7 @@ constructor(
         // Bounds come from the stored points, grown by how far copies reach past them: the last
         // centre lies up to half a copy past the end, and a copy reaches half its length and half
         // the thickness around its centre.
-        val reach = strokes.maxOf { it.last().rotation * (bitmap!!.width.toFloat() / bitmap!!.height + 0.5f) }
+        val reach = strokes.maxOf { it.last().size * (bitmap!!.width.toFloat() / bitmap!!.height + 0.5f) }
         left = strokes.flatMap { it }.minOf { it.point.x } - reach
         maxX = strokes.flatMap { it }.maxOf { it.point.x } + reach
         top = strokes.flatMap { it }.minOf { it.point.y } - reach

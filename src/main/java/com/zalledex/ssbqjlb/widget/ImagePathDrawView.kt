@@ -56,7 +56,7 @@ class ImagePathDrawView(
     }
 
     /**
-     * pointInfo.rotation is used as the stamp size in px and as the spacing. With a size of 48 and
+     * pointInfo.size is the stamp size in px and the spacing. With a size of 48 and
      * points 20 px apart, the first stamp goes at the first point, the next at 60 px walked, then
      * at 120 px.
      */
@@ -73,14 +73,14 @@ class ImagePathDrawView(
                     // A scaled copy is made for every stamp on every draw pass.
                     bitmap = Bitmap.createScaledBitmap(
                         bitmap,
-                        pointInfo.rotation.toInt(),
-                        pointInfo.rotation.toInt(),
+                        pointInfo.size.toInt(),
+                        pointInfo.size.toInt(),
                         true
                     )
                     canvas.drawBitmap(
                         bitmap,
-                        pointInfo.point.x - pointInfo.rotation / 2,
-                        pointInfo.point.y - pointInfo.rotation / 2,
+                        pointInfo.point.x - pointInfo.size / 2,
+                        pointInfo.point.y - pointInfo.size / 2,
                         null
                     )
                     // Each stroke restarts the cycle, so its first stamp is always the first
@@ -93,20 +93,20 @@ class ImagePathDrawView(
                         abs(pointInfo.point.y - prev.point.y).toDouble()
                     ).toFloat()
                     distance += len
-                    if (distance - lastDrawnDistance > pointInfo.rotation) {
+                    if (distance - lastDrawnDistance > pointInfo.size) {
                         bitmapIndex++
                         if (bitmapIndex == bitmaps!!.size) bitmapIndex = 0
                         var bitmap = bitmaps!![bitmapIndex]
                         bitmap = Bitmap.createScaledBitmap(
                             bitmap,
-                            pointInfo.rotation.toInt(),
-                            pointInfo.rotation.toInt(),
+                            pointInfo.size.toInt(),
+                            pointInfo.size.toInt(),
                             true
                         )
                         canvas.drawBitmap(
                             bitmap,
-                            pointInfo.point.x - pointInfo.rotation / 2,
-                            pointInfo.point.y - pointInfo.rotation / 2,
+                            pointInfo.point.x - pointInfo.size / 2,
+                            pointInfo.point.y - pointInfo.size / 2,
                             null
                         )
                         lastDrawnDistance = distance
@@ -218,10 +218,10 @@ class ImagePathDrawView(
             // changes left, top, rightBound and bottomBound for good.
             strokes.forEach { path ->
                 path.forEach { pointInfo ->
-                    val minX = pointInfo.point.x - pointInfo.rotation / 2f
-                    val maxX = pointInfo.point.x + pointInfo.rotation / 2f
-                    val minY = pointInfo.point.y - pointInfo.rotation / 2f
-                    val maxY = pointInfo.point.y + pointInfo.rotation / 2f
+                    val minX = pointInfo.point.x - pointInfo.size / 2f
+                    val maxX = pointInfo.point.x + pointInfo.size / 2f
+                    val minY = pointInfo.point.y - pointInfo.size / 2f
+                    val maxY = pointInfo.point.y + pointInfo.size / 2f
                     if (minX < left) {
                         left = minX
                     }

@@ -283,7 +283,7 @@ class NoteEditActivityTest {
             settle()
             (c[2] as SeekBar).progress = 5
             view.drag(60f, 60f, 90f, 80f, 160f, 120f)
-            assertEquals(smallest + 5, strokes(view).single().last().rotation, 0f)
+            assertEquals(smallest + 5, strokes(view).single().last().size, 0f)
             assertTrue(c[0].isSelected)
             c[3].performClick()
             assertFalse(c[0].isSelected)
@@ -318,7 +318,7 @@ class NoteEditActivityTest {
         path.setSize(30f)
         drawn(path)
         path.drag(50f, 200f, 100f, 200f)
-        assertEquals(30f, path.strokes.last().last().rotation, 0f)
+        assertEquals(30f, path.strokes.last().last().size, 0f)
 
         val copies = ImageLineDrawView(app, null).apply { layout(0, 0, 400, 400) }
         copies.setBitmap(Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })

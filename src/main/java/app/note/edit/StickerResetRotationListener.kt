@@ -11,12 +11,10 @@ class StickerResetRotationListener(val activity: NoteEditActivity): View.OnClick
                 val curRotate = sticker.currentAngle
                 midPoint = calculateMidPoint()
                 val matrix = handlingSticker.matrix
-                val dx = 0
-                val dy = 0
                 // Rotates by minus curRotate about the midpoint; e.g. a value of 30 gives a -30 turn, back to
                 // zero.
-                matrix.postRotate((0 - curRotate).toFloat(), midPoint.x + dx,
-                    midPoint.y + dy
+                matrix.postRotate(-curRotate, midPoint.x,
+                    midPoint.y
                 )
                 handlingSticker.matrix.set(matrix)
                 invalidate()

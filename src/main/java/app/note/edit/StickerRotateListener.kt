@@ -11,15 +11,13 @@ class StickerRotateListener(val activity: NoteEditActivity): View.OnClickListene
                 val curRotate = sticker.currentAngle
                 midPoint = calculateMidPoint()
                 val matrix = handlingSticker.matrix
-                val dx = 0
-                val dy = 0
                 matrix.postRotate(
-                    (0 - curRotate).toFloat(), midPoint.x + dx,
-                    midPoint.y + dy
+                    -curRotate, midPoint.x,
+                    midPoint.y
                 )
                 // Cancelling curRotate first makes each tap end at 90 rather than adding another
                 // 90.
-                matrix.postRotate(90f, midPoint.x + dx, midPoint.y + dy)
+                matrix.postRotate(90f, midPoint.x, midPoint.y)
                 handlingSticker.matrix.set(matrix)
                 invalidate()
             }

@@ -148,7 +148,7 @@ constructor(
         }
     }
 
-    fun getMinSize() {
+    fun updateBounds() {
         if (strokes.isEmpty()) return
         // Bounds come from the stored points, grown by how far copies reach past them: the last
         // centre lies up to half a copy past the end, and a copy reaches half its length and half
@@ -163,7 +163,7 @@ constructor(
     fun getMinSizeDrawable(): Bitmap? {
 
         // Bounds are recomputed here because onTouchEvent in this view never updates them.
-        getMinSize()
+        updateBounds()
 
         if (maxX - left <= 0 || maxY - top <= 0) {
             return null

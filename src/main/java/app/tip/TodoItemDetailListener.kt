@@ -28,7 +28,7 @@ class TodoItemDetailListener(private val fragment: TipFragment, private val item
         val finishTodoDialog = FinishTodoDialog(context)
         // Passed to FinishItemListener to copy the confirmed checked states back into the group
         // and store.
-        val upgradeItem = TodoSyncLambda(item, fragment)
+        val syncChecked = TodoSyncLambda(item, fragment)
         // The dialog is created lazily on first use
         if (finishTodoDialog.dialog == null) {
             finishTodoDialog.binding =
@@ -86,7 +86,7 @@ class TodoItemDetailListener(private val fragment: TipFragment, private val item
         finishTodoDialog.binding?.secondItemLayout?.setOnClickListener(ToggleSecondItem(finishTodoDialog, item))
         finishTodoDialog.binding?.thirdItemLayout?.setOnClickListener(ToggleThirdItem(finishTodoDialog, item))
         finishTodoDialog.binding?.confirmText?.setOnClickListener(
-            FinishItemListener(finishTodoDialog, upgradeItem, item)
+            FinishItemListener(finishTodoDialog, syncChecked, item)
         )
 
         // Width is set after show() and fixed at 282 dp, converted to pixels for the current

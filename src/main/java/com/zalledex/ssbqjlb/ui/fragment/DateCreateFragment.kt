@@ -92,7 +92,7 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
         // Every call shares the one Room handle on the "thingsData" database.
         val database = ThingsDataBase.get(requireActivity())
         val dao: ItemDao?  = database.recordDao()
-        val listen = object : ItemStore {
+        val callback = object : ItemStore {
             @SuppressLint("SetTextI18n")
             override fun query(list: MutableList<ItemRecord>) {
                 mViewDataBinding.btnAdd.setOnClickListener(AddNewClickListener(this@DateCreateFragment))
@@ -102,10 +102,10 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
                 // which moves to index 0. A value of -1 means no such item, and an id not in the
                 // list changes nothing. For example, [A, B, C] with C's id becomes [C, A, B].
                 if (AppState.topItemId != -1L) {
-                    val currentMineItem = list.indexOfFirst { it.id == AppState.topItemId }
-                    if (currentMineItem != -1) {
-                        val urgent = list.removeAt(currentMineItem)
-                        list.add(DEFAULT_TAB, urgent)
+                    val topIndex = list.indexOfFirst { it.id == AppState.topItemId }
+                    if (topIndex != -1) {
+                        val topItem = list.removeAt(topIndex)
+                        list.add(DEFAULT_TAB, topItem)
                     }
                 }
 
@@ -118,11 +118,11 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
                     val schedule = list[0]
 
                     mViewDataBinding.tvTitle.text = schedule.eventName
-                    val mSimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     // targetTime is read as epoch milliseconds and formatted in the device's
                     // default time zone.
                     val date = Date(schedule.eventTime)
-                    mViewDataBinding.tvTargetDate.text = "目标日：" + mSimpleDateFormat.format(date)
+                    mViewDataBinding.tvTargetDate.text = "目标日：" + dateFormat.format(date)
                     mViewDataBinding.tvDays.text = schedule.dayCount().toString()
                     // tvPrefix reads "还有" for a future target and "已经" for a past or current one.
                     if (System.currentTimeMillis() < schedule.eventTime) {
@@ -153,7 +153,7 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
             Observable.create(ListEmitter(dao))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ListObserver(listen))
+                .subscribe(ListObserver(callback))
         }
     }
 }

@@ -22,7 +22,6 @@ class PictureSelectLauncher(private val activity: NoteEditActivity): () -> Unit 
         val config = PictureSelectionConfig.a()
         config.b()
         config.d = 1
-        config.s = config.s
         config.J = false
         config.q = 1
         PictureSelectionConfig.T0 = GlideImageLoader.SingletonHolder.INSTANCE

@@ -244,7 +244,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * Does nothing unless the item sits in a StaggeredGridLayoutManager.
      */
-    public void setFullSpan2(RecyclerView.ViewHolder holder) {
+    public void setFullSpan(RecyclerView.ViewHolder holder) {
         if (holder.itemView
                 .getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) holder.itemView
@@ -274,7 +274,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         // Special rows take the full width in a staggered grid. GridLayoutManager is handled by
         // the span lookup in onAttachedToRecyclerView.
         if (type == EMPTY_VIEW || type == HEADER_VIEW || type == LOADING_VIEW || type == FOOTER_VIEW) {
-            setFullSpan2(holder);
+            setFullSpan(holder);
         }
     }
     @Override

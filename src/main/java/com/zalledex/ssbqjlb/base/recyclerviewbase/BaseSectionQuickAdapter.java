@@ -8,7 +8,7 @@ public abstract class BaseSectionQuickAdapter <T, K extends BaseViewHolder>  ext
         // Type 1092 (0x444) marks section headers. They get full span in staggered grids, and
         // other types go through the base binding.
         if (viewHolder.getItemViewType() == 1092) {
-            setFullSpan2(viewHolder);
+            setFullSpan(viewHolder);
             viewHolder.getLayoutPosition();
             throw null;
         } else {

@@ -53,11 +53,11 @@ public class GlideImageLoader implements ImageEngine {
 	}
 
 	@Override
-	public void a(Context c) {
-		if (!ActivityCompatHelper.assertValidRequest(c)) {
+	public void a(Context context) {
+		if (!ActivityCompatHelper.assertValidRequest(context)) {
 			return;
 		}
-		Glide.with(c).pauseRequests();
+		Glide.with(context).pauseRequests();
 	}
 
 	@Override

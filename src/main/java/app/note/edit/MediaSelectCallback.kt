@@ -17,19 +17,19 @@ class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListe
         val path = result.first().availablePath
         activity.loadStickerImage(path) { resource ->
             var drawable = resource
-            var iv_width = resource.intrinsicWidth
-            var iv_height = resource.intrinsicHeight
-            var cwidth = iv_width.toFloat()
-            var cheight = iv_height.toFloat()
+            var intrinsicWidth = resource.intrinsicWidth
+            var intrinsicHeight = resource.intrinsicHeight
+            var width = intrinsicWidth.toFloat()
+            var height = intrinsicHeight.toFloat()
             // Halves the fit-to-view scale; e.g. 4000x3000 into a 1000x1500 view: min(0.25, 0.5) =
             // 0.25, which gives 500x375.
-            if (iv_width >= activity.binding.frameContent.measuredWidth || iv_height >= activity.binding.frameContent.height) {
-                val widthPercent = activity.binding.stickerView.measuredWidth / cwidth
-                val heightPercent = activity.binding.stickerView.measuredHeight / cheight
+            if (intrinsicWidth >= activity.binding.frameContent.measuredWidth || intrinsicHeight >= activity.binding.frameContent.height) {
+                val widthPercent = activity.binding.stickerView.measuredWidth / width
+                val heightPercent = activity.binding.stickerView.measuredHeight / height
                 val scale = Math.min(widthPercent, heightPercent)
-                cwidth = cwidth * scale / 2.0f
-                cheight = cheight * scale / 2.0f
-                val scaledBmp: Bitmap = drawable.toBitmap(cwidth.toInt(), cheight.toInt())
+                width = width * scale / 2.0f
+                height = height * scale / 2.0f
+                val scaledBmp: Bitmap = drawable.toBitmap(width.toInt(), height.toInt())
                 drawable = BitmapDrawable(activity.resources, scaledBmp)
             }
             activity.stickerPending = true
@@ -37,8 +37,8 @@ class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListe
             val sticker = DrawableSticker(drawable)
             // Centres within frameContent using the scaled sizes. An image left unscaled keeps its
             // intrinsic size.
-            sticker.offsetX = (activity.binding.frameContent.measuredWidth - cwidth) / 2.0f
-            sticker.offsetY = (activity.binding.frameContent.measuredHeight - cheight) / 2.0f
+            sticker.offsetX = (activity.binding.frameContent.measuredWidth - width) / 2.0f
+            sticker.offsetY = (activity.binding.frameContent.measuredHeight - height) / 2.0f
             sticker.imagePath = result.first().availablePath
             activity.binding.stickerView.addSticker(sticker, 0)
         }

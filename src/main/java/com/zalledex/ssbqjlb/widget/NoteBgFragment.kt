@@ -69,8 +69,7 @@ class NoteBgFragment : Fragment() {
                     // For an unknown key nothing is loaded, so ivImg keeps whatever it showed
                     // before.
                     NoteColorMap.colorByKey[item.extra!!]?.let {
-                        val intColor = it
-                        Glide.with(context).load(intColor)
+                        Glide.with(context).load(it)
                             .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8f)))
                             .into(ivImg)
                     }

@@ -31,7 +31,7 @@ class CommonAddressDeleteListener(
             // The first two entries are kept and only have their address cleared
             item.address = ""
             // Writes the same entity back with its address blanked.
-            activity.viewModel.insertRecord(item)
+            activity.viewModel.updateAddress(item)
         }
         ToastUtils.showToast(activity, "删除成功")
         // Reloads after a fixed 600 ms; the delete isn't awaited, so the toast appears first.

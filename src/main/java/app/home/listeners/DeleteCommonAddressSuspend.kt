@@ -7,10 +7,10 @@ import com.elmebex.gbdtdh.ui.home.HomeViewModel
  */
 class DeleteCommonAddressSuspend(private val viewModel: HomeViewModel, private val addressId: Long) : suspend () -> Unit {
     /**
-     * Uses historyDao, the same DAO that inserts and updates common addresses.
+     * Uses addressDao, the same DAO that inserts and updates common addresses.
      */
     override suspend fun invoke() {
         // 根据ID删除常用地址
-        viewModel.historyDao.deleteById(addressId)
+        viewModel.addressDao.deleteById(addressId)
     }
 }

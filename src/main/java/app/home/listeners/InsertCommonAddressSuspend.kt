@@ -8,10 +8,10 @@ import com.elmebex.gbdtdh.ui.home.HomeViewModel
  */
 class InsertCommonAddressSuspend(private val viewModel: HomeViewModel, private val address: AddressEntity) : suspend () -> Unit {
     /**
-     * Writes through historyDao, the DAO also used for update and delete by id.
+     * Writes through addressDao, the DAO also used for update and delete by id.
      */
     override suspend fun invoke() {
         // 插入常用地址记录
-        viewModel.historyDao.insert(address)
+        viewModel.addressDao.insert(address)
     }
 }

@@ -12,6 +12,6 @@ class UpdateCommonAddressSuspend(private val viewModel: HomeViewModel, private v
      */
     override suspend fun invoke() {
         // 更新常用地址记录
-        viewModel.historyDao.update(address)
+        viewModel.addressDao.update(address)
     }
 }

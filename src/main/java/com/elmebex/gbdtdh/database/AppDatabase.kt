@@ -14,7 +14,7 @@ import app.data.storage.NaviEntity
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getRecordDao(): NaviDao
 
-    abstract fun getCacheDao(): AddressDao
+    abstract fun getAddressDao(): AddressDao
 
     companion object {
         @Volatile

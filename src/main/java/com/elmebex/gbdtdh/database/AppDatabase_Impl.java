@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AddressDao getCacheDao() {
+    public AddressDao getAddressDao() {
         if (_addressDao != null) {
             return _addressDao;
         }

@@ -63,7 +63,7 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Home
         lifecycleScope.launch(Dispatchers.IO) {
             val list = ArrayList<AddressEntity>()
             // 新用户默认数据
-            val existsAddress = viewModel.historyDao.getAll()
+            val existsAddress = viewModel.addressDao.getAll()
             // An empty table gets two default entries. Their ids are the current time and that
             // time plus 1, so they differ and sort in insertion order.
             if (existsAddress.isEmpty()) {
@@ -72,7 +72,7 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Home
                 list.add(addr1)
                 val addr2 = AddressEntity(cur + 1, "公司", "")
                 list.add(addr2)
-                viewModel.historyDao.insert(listOf(addr1, addr2))
+                viewModel.addressDao.insert(listOf(addr1, addr2))
             } else {
                 // Sorts ascending by id. Ids created on this screen are millisecond timestamps, so
                 // older entries come first.
@@ -144,13 +144,13 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Home
                 val address = AddressEntity(System.currentTimeMillis(), addressName, addressDetail)
                 val model = activity.viewModel
                 model.viewModelScope.launch(Dispatchers.IO) {
-                    model.historyDao.insert(listOf(address))
+                    model.addressDao.insert(listOf(address))
                 }
                 ToastUtils.showToast(activity, "新增成功")
             } else {
                 addressEntity.name = addressName
                 addressEntity.address = addressDetail
-                activity.viewModel.insertRecord(addressEntity)
+                activity.viewModel.updateAddress(addressEntity)
                 ToastUtils.showToast(activity, "编辑成功")
             }
             // The list reloads 600 ms later on a timer, not after the write completes.

@@ -34,7 +34,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val appDatabase: AppDatabase
     val naviEntityDao: NaviDao
-    val historyDao: AddressDao
+    val addressDao: AddressDao
     val walkModeCommand: BindingCommand<Any>
 
     init {
@@ -50,7 +50,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             ).build().also { AppDatabase.instance = it }
         }
         naviEntityDao = appDatabase.getRecordDao()
-        historyDao = appDatabase.getCacheDao()
+        addressDao = appDatabase.getAddressDao()
         // Built after the DAOs are assigned, unlike the commands above.
         walkModeCommand = BindingCommand(SelectWalkModeTask(this))
     }
@@ -62,9 +62,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun insertRecord(recordEntity: AddressEntity) {
+    fun updateAddress(address: AddressEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyDao.update(recordEntity)
+            addressDao.update(address)
         }
     }
 }

@@ -72,7 +72,7 @@ class PlacesTest {
         dialogView(android.R.id.button3).performClick()
         dialogView(R.id.tv_confirm).performClick()
         NavMap.assertSoon(listOf("家", "公司", "添加地点")) { texts(NavMap.rows(list), R.id.tv_1) }
-        assertEquals(2, io { NavMap.db().getCacheDao().getAll() }.size)
+        assertEquals(2, io { NavMap.db().getAddressDao().getAll() }.size)
     }
 
     @Test fun historyGroupsByDateDeletesADayAndClearsAll() {

@@ -27,9 +27,9 @@ class Gsfyg1HomeActivity : MvvmActivity<Gsfyg1sdkActivityHomeBinding, BaseViewMo
     override fun initObserver() {}
 
     override fun initView() {
-        val f = Gsfyg1FeeFragment()
+        val feeFragment = Gsfyg1FeeFragment()
         supportFragmentManager.beginTransaction()
-            .add(R.id.frame_container, f, Gsfyg1FeeFragment::class.java.simpleName)
+            .add(R.id.frame_container, feeFragment, Gsfyg1FeeFragment::class.java.simpleName)
             .commit()
     }
 

@@ -23,9 +23,9 @@ class ContactUsActivity : MvvmActivity<ActivityContactUsBinding, BaseViewModel>(
             // The server value is read as two parts joined by '_': the first goes before the
             // colon, the second after. An empty or undivided value gives one element, so index 1
             // throws and the catch leaves the text unset.
-            val createTime = telNumber.split('_')
-            val mail = createTime[0]
-            val phone = createTime[1]
+            val contactParts = telNumber.split('_')
+            val mail = contactParts[0]
+            val phone = contactParts[1]
             mViewDataBinding.contactValue.text = "${mail}：$phone"
 
             mViewDataBinding.contactValue.setOnClickListener(ContactClickListener(this, phone, mail))

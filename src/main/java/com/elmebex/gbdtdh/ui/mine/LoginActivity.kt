@@ -49,9 +49,9 @@ class LoginActivity : AppCompatActivity() {
     fun updateSubmitButton() {
         // Full opacity only when the agreement is checked and both fields are non-empty, otherwise
         // 0.53. Alpha only changes the look; clicks still reach the listener.
-        val phone = binding.phoneValue.text.length > 0
-        val code = binding.verifyValue.text.length > 0
-        val canSubmit = agreementChecked && phone && code
+        val hasPhone = binding.phoneValue.text.length > 0
+        val hasCode = binding.verifyValue.text.length > 0
+        val canSubmit = agreementChecked && hasPhone && hasCode
         if (canSubmit) {
             binding.loginButton.alpha = 1f
         } else {

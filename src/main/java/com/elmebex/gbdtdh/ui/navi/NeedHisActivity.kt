@@ -47,7 +47,7 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
     }
 
     // 去重列表：保存日期用于判断重复
-    val seenNames = ArrayList<String>()
+    val seenDates = ArrayList<String>()
 
     override fun onResume() {
         super.onResume()
@@ -60,16 +60,16 @@ class NeedHisActivity : MvvmActivity<PgtActivityNaviHistoryBinding, HomeViewMode
         lifecycleScope.launch(Dispatchers.IO) {
             val list = viewModel.naviEntityDao.getAll()
             // 同一日期仅首条记录标记为 true; two resumes close together load one at a time.
-            synchronized(seenNames) {
-                seenNames.clear()
+            synchronized(seenDates) {
+                seenDates.clear()
                 // This depends on the order getAll() returns. The first entity seen for each date gets
                 // favorite = true and later ones get false. For example, dates [A, A, B] give true,
                 // false, true.
                 list.forEach { entity ->
-                    if (seenNames.contains(entity.date)) {
+                    if (seenDates.contains(entity.date)) {
                         entity.favorite = false
                     } else {
-                        seenNames.add(entity.date)
+                        seenDates.add(entity.date)
                         entity.favorite = true
                     }
                 }

@@ -66,8 +66,6 @@ class ViolationWarningFragment : MvvmFragment<Weizhang1ActivityViolationWarningB
     }
 
     companion object {
-        const val INITIAL_STATE = 0
-
         fun newInstance(showFinish: Boolean): ViolationWarningFragment {
             val fragment = ViolationWarningFragment()
             fragment.arguments = bundleOf("showFinish" to showFinish)

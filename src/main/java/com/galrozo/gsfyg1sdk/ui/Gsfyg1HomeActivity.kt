@@ -14,10 +14,6 @@ import lib.module.fund.ui.HomeBackClickListener
  */
 class Gsfyg1HomeActivity : MvvmActivity<Gsfyg1sdkActivityHomeBinding, BaseViewModel>() {
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     override fun getPageMode(): Int = 1
 
     override fun getLayoutId(): Int = R.layout.gsfyg1sdk_activity_home

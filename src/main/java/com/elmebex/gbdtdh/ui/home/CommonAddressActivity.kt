@@ -86,7 +86,7 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Home
         }
     }
 
-    fun showEditDialog(buttonType: Int, addressItem: AddressEntity?) {
+    fun showEditDialog(row: Int, addressItem: AddressEntity?) {
         val dialog = AddressDialog(this)
         val listener = SaveAddressListener(addressItem, this)
         // The dialog views are built only when no Dialog exists yet.
@@ -102,11 +102,11 @@ class CommonAddressActivity : MvvmActivity<PgtActivityCommonAddressBinding, Home
         // Both fields are cleared first so an add starts blank. An edit then refills them below.
         dialog.binding!!.etName.setText("")
         dialog.binding!!.etAddress.setText("")
-        // The name can be edited only when buttonType is above 1. With 1 the name is shown but
+        // The name can be edited only when row is above 1. With 1 the name is shown but
         // stays fixed.
-        dialog.binding!!.etName.isFocusable = buttonType > 1
-        dialog.binding!!.etName.isFocusableInTouchMode = buttonType > 1
-        dialog.binding!!.etName.isCursorVisible = buttonType > 1
+        dialog.binding!!.etName.isFocusable = row > 1
+        dialog.binding!!.etName.isFocusableInTouchMode = row > 1
+        dialog.binding!!.etName.isCursorVisible = row > 1
         // 编辑地点
         if (addressItem != null) {
             dialog.binding!!.etName.setText(addressItem.name)

@@ -40,7 +40,7 @@ class SearchResultUpdater(
                     activity.addressAdapter?.notifyDataSetChanged()
                 }
             } else {
-                // Every result was filtered out, so show the empty view d.
+                // Every result was filtered out, so show the empty view.
                 activity.binding.emptyView.visibility = View.VISIBLE
                 activity.binding.rvSearch.visibility = View.GONE
             }

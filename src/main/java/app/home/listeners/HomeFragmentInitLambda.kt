@@ -22,8 +22,7 @@ class HomeFragmentInitLambda(private val fragment: HomeFragment) : () -> Unit {
                     }
                 }
             }
-            val locationHelper = LocationHelper.instance!!
-            locationHelper.requestLocation(fragment.requireContext())
+            LocationHelper.instance!!.requestLocation(fragment.requireContext())
         }
         // Runs whether or not a location request was made above.
         fragment.refreshLocationState()

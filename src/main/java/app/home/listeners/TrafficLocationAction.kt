@@ -26,8 +26,7 @@ class TrafficLocationAction(val activity: TrafficActivity) : (() -> Unit) {
                     }
                 }
             }
-            val helper = LocationHelper.instance
-            helper!!.requestLocation(activity)
+            LocationHelper.instance!!.requestLocation(activity)
         }
     }
 }

@@ -11,7 +11,7 @@ class LoginAccountFinishListener(private val activity: LoginAccountNewActivity) 
         activity.finish()
     }
 
-    override fun error(s: String?) {
+    override fun error(message: String?) {
         activity.finish()
     }
 }

@@ -11,7 +11,7 @@ class LoginFinishListener(private val activity: LoginActivity) : RequestResultLi
         activity.finish()
     }
 
-    override fun error(s: String?) {
+    override fun error(message: String?) {
         activity.finish()
     }
 }

@@ -391,10 +391,10 @@ class NeeRoActivity : MvvmActivity<PgtActivityRouteBinding, HomeViewModel>(){
         )
         startPoi = NaviPoi(startLat, startLng)
         endPoi = NaviPoi(endLat, endLng)
-        var pageType = mViewModel.travelMode.value
+        var travelMode = mViewModel.travelMode.value
 
         // 根据出行方式创建对应的管理器实例
-        when (pageType) {
+        when (travelMode) {
             0 -> {
                 carNaviManager = TencentCarNaviManager(this)
             }

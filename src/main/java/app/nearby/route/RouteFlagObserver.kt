@@ -7,9 +7,9 @@ import com.elmebex.gbdtdh.ui.near.NeeRoActivity
 class RouteFlagObserver(
     private val activity: NeeRoActivity
 ) : Observer<Boolean> {
-    override fun onChanged(t: Boolean) {
+    override fun onChanged(value: Boolean) {
         // Only true triggers a reset: loading is cleared, then the route is searched again.
-        if (t) {
+        if (value) {
             activity.viewModel.isLoading.value = false
             activity.searchRoute()
         }

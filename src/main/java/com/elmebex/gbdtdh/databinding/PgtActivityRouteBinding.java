@@ -12,7 +12,8 @@ import com.elmebex.gbdtdh.ui.home.HomeViewModel;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 /**
- * Binding for the second route planning screen.
+ * Binding for the second route planning screen: start and end, swap, travel mode, map, the routes found
+ * and the navigate button.
  */
 public abstract class PgtActivityRouteBinding extends ViewDataBinding {
   @NonNull

@@ -158,20 +158,20 @@ class DriverSession {
         while (stack.isNotEmpty()) {
             val words = (readLine() ?: break).trim().split(" ", limit = 3)
             val index = if (words[0] == "click") words.getOrNull(2)?.toIntOrNull() ?: 0 else 0
-            val v = words.getOrNull(1)?.let { view(it, index) }
+            val target = words.getOrNull(1)?.let { view(it, index) }
             val toast = ShadowToast.getLatestToast()
             when (words[0]) {
-                "click" -> v?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view }
+                "click" -> target?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view }
                     ?.performClick() ?: println("no view ${words[1]}")      // a tap lands on the clickable view around it
-                "type" -> (v as? TextView)?.setText(words.getOrElse(2) { "" }) ?: println("no text view ${words[1]}")
+                "type" -> (target as? TextView)?.setText(words.getOrElse(2) { "" }) ?: println("no text view ${words[1]}")
                 "dump" -> { popup?.let { println("popup:"); dump(it.contentView, 1) }; dialog?.let { println("dialog:"); dump(it.window!!.decorView, 1) }; dump(top.window.decorView) }
                 "back" -> back()
-                "shot" -> { val d = (dialog?.window ?: top.window).decorView
-                    val b = Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) }
-                    File(words.getOrElse(1) { "shot.png" }).outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                "shot" -> { val decor = (dialog?.window ?: top.window).decorView
+                    val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+                    File(words.getOrElse(1) { "shot.png" }).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
                 "allow", "deny" -> answerPermissions(words[0] == "allow")
-                "drag" -> words.getOrNull(2)?.split(" ")?.mapNotNull { it.toFloatOrNull() }?.takeIf { v != null && it.size == 4 }
-                    ?.let { drag(v!!, it) } ?: println("drag ID X1 Y1 X2 Y2")
+                "drag" -> words.getOrNull(2)?.split(" ")?.mapNotNull { it.toFloatOrNull() }?.takeIf { target != null && it.size == 4 }
+                    ?.let { drag(target!!, it) } ?: println("drag ID X1 Y1 X2 Y2")
                 "quit" -> break
                 "" -> {}
                 else -> println("commands: click ID [N] | type ID TEXT | drag ID X1 Y1 X2 Y2 | dump | back | allow | deny | shot FILE | quit")

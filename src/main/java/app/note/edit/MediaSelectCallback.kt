@@ -9,7 +9,7 @@ import com.wpf.tools.widgets.photoselect.lib.interfaces.OnResultCallbackListener
 import com.xiaopo.flying.sticker.DrawableSticker
 
 class MediaSelectCallback(val activity: NoteEditActivity): OnResultCallbackListener<LocalMedia> {
-    override fun a(result: ArrayList<LocalMedia>?) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         activity.selectLine(-1)
         // A null or empty result only clears the line selection. Only the first picked item is
         // used.

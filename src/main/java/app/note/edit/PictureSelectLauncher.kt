@@ -19,12 +19,12 @@ class PictureSelectLauncher(private val activity: NoteEditActivity): () -> Unit 
         // skipped.
         activity.selectLine(0)
         val host = ActivityHost(activity)
-        val config = PictureSelectionConfig.a()
-        config.b()
-        config.d = 1
-        config.J = false
-        config.q = 1
-        PictureSelectionConfig.T0 = GlideImageLoader.SingletonHolder.INSTANCE
+        val config = PictureSelectionConfig.getInstance()
+        config.reset()
+        config.chooseMode = 1
+        config.isDisplayCamera = false
+        config.maxSelectNum = 1
+        PictureSelectionConfig.imageEngine = GlideImageLoader.SingletonHolder.INSTANCE
         val callback = MediaSelectCallback(activity)
         // Skip the launch when the previous one was too recent
         if (!AppUtils.isFastClick()) {
@@ -32,13 +32,13 @@ class PictureSelectLauncher(private val activity: NoteEditActivity): () -> Unit 
             val hostActivity = host.activity ?: throw NullPointerException("Activity cannot be null")
             config.A0 = true
             config.C0 = false
-            PictureSelectionConfig.W0 = callback
-            // d was set to 1 above, so only T0 decides whether this throws.
-            if (PictureSelectionConfig.T0 == null && config.d != 3) {
+            PictureSelectionConfig.onResultCallbackListener = callback
+            // chooseMode was set to 1 above, so only imageEngine decides whether this throws.
+            if (PictureSelectionConfig.imageEngine == null && config.chooseMode != 3) {
                 throw NullPointerException("imageEngine is null,Please implement ImageEngine")
             }
             hostActivity.startActivity(Intent(hostActivity, PictureSelectorSupporterActivity::class.java))
-            hostActivity.overridePendingTransition(PictureSelectionConfig.V0.a().d, R.anim.ps_anim_fade_in)
+            hostActivity.overridePendingTransition(PictureSelectionConfig.selectorStyle.windowAnimationStyle.activityEnterAnimation, R.anim.ps_anim_fade_in)
         }
     }
 

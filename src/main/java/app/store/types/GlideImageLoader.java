@@ -23,7 +23,7 @@ public class GlideImageLoader implements ImageEngine {
 	}
 
 	@Override
-	public void b(Context context, String url, ImageView imageView) {
+	public void loadImage(Context context, String url, ImageView imageView) {
 		// Every method returns early when assertValidRequest is false for the context, so nothing is
 		// requested for it.
 		if (!ActivityCompatHelper.assertValidRequest(context)) {
@@ -34,7 +34,7 @@ public class GlideImageLoader implements ImageEngine {
 	}
 
 	@Override
-	public void e(Context context, ImageView imageView, String url, int width, int height) {
+	public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
 		if (!ActivityCompatHelper.assertValidRequest(context)) {
 			return;
 		}
@@ -42,18 +42,18 @@ public class GlideImageLoader implements ImageEngine {
 	}
 
 	@Override
-	public void f(Context context, String uri, ImageView imageView) {
+	public void loadGridImage(Context context, String uri, ImageView imageView) {
 		if (!ActivityCompatHelper.assertValidRequest(context)) {
 			return;
 		}
-		// Passes a fixed 200, 200 to override, where e passes the caller's width and height instead.
+		// Passes a fixed 200, 200 to override, where the sized loadImage passes the caller's width and height instead.
 		Glide.with(context).load(uri).override(200, 200).centerCrop()
 				.placeholder(R.drawable.ps_image_placeholder)
 				.into(imageView);
 	}
 
 	@Override
-	public void a(Context context) {
+	public void pauseRequests(Context context) {
 		if (!ActivityCompatHelper.assertValidRequest(context)) {
 			return;
 		}
@@ -61,7 +61,7 @@ public class GlideImageLoader implements ImageEngine {
 	}
 
 	@Override
-	public void c(Context context) {
+	public void resumeRequests(Context context) {
 		if (!ActivityCompatHelper.assertValidRequest(context)) {
 			return;
 		}
@@ -69,7 +69,7 @@ public class GlideImageLoader implements ImageEngine {
 	}
 
 	@Override
-	public void d(Context context, String url, ImageView imageView) {
+	public void loadAlbumCover(Context context, String url, ImageView imageView) {
 		if (!ActivityCompatHelper.assertValidRequest(context)) {
 			return;
 		}

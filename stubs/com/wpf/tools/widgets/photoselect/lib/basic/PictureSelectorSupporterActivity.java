@@ -21,13 +21,13 @@ public class PictureSelectorSupporterActivity extends Activity {
         if (path == null) {
             path = System.getProperty("picker.file");
         }
-        if (PictureSelectionConfig.W0 != null) {
+        if (PictureSelectionConfig.onResultCallbackListener != null) {
             if (path != null && new File(path).isFile()) {
                 ArrayList<LocalMedia> result = new ArrayList<>();
                 result.add(new LocalMedia(path));
-                PictureSelectionConfig.W0.a(result);
+                PictureSelectionConfig.onResultCallbackListener.onResult(result);
             } else {
-                PictureSelectionConfig.W0.onCancel();
+                PictureSelectionConfig.onResultCallbackListener.onCancel();
             }
         }
         finish();

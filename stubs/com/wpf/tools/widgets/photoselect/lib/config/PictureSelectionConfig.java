@@ -1,5 +1,5 @@
-// Stand-in for the closed tools library's photo picker (com.wpf.tools, a repackaged picture selector, not served; the
-// project sets its options by their short names): the options of the next pick and where its result goes.
+// Stand-in for the closed tools library's photo picker (com.wpf.tools, a repackaged picture selector, not served; two
+// switches keep their short names): the options of the next pick and where its result goes.
 package com.wpf.tools.widgets.photoselect.lib.config;
 
 import com.wpf.tools.widgets.photoselect.lib.engine.ImageEngine;
@@ -10,32 +10,32 @@ public final class PictureSelectionConfig {
     private static PictureSelectionConfig instance;
 
     /** The picture engine, the result listener, the look. */
-    public static ImageEngine T0;
-    public static OnResultCallbackListener W0;
-    public static SelectorStyle V0 = new SelectorStyle();
+    public static ImageEngine imageEngine;
+    public static OnResultCallbackListener onResultCallbackListener;
+    public static SelectorStyle selectorStyle = new SelectorStyle();
 
     /** Media kind (1 pictures, 3 audio), selection mode, camera shown, most files, and two more switches. */
-    public int d;
-    public int s;
-    public boolean J;
-    public int q;
+    public int chooseMode;
+    public int selectionMode;
+    public boolean isDisplayCamera;
+    public int maxSelectNum;
     public boolean A0;
     public boolean C0;
 
-    public static PictureSelectionConfig a() {
+    public static PictureSelectionConfig getInstance() {
         if (instance == null) {
             instance = new PictureSelectionConfig();
-            instance.b();
+            instance.reset();
         }
         return instance;
     }
 
     /** Back to the defaults. */
-    public void b() {
-        d = 1;
-        s = 2;
-        J = true;
-        q = 9;
+    public void reset() {
+        chooseMode = 1;
+        selectionMode = 2;
+        isDisplayCamera = true;
+        maxSelectNum = 9;
         A0 = false;
         C0 = true;
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public interface OnResultCallbackListener<T> {
     /** The chosen files. */
-    void a(ArrayList<T> result);
+    void onResult(ArrayList<T> result);
 
     void onCancel();
 }

@@ -5,12 +5,12 @@ package com.wpf.tools.widgets.photoselect.lib.style;
 public class SelectorStyle {
     private final WindowAnimationStyle windowAnimationStyle = new WindowAnimationStyle();
 
-    public WindowAnimationStyle a() {
+    public WindowAnimationStyle getWindowAnimationStyle() {
         return windowAnimationStyle;
     }
 
     public static class WindowAnimationStyle {
         /** The picker's enter animation (0: none). */
-        public int d;
+        public int activityEnterAnimation;
     }
 }

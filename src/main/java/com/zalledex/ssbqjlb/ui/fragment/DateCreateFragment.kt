@@ -43,7 +43,7 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
 
     private val dateItems = arrayListOf<ItemRecord>()
     companion object {
-        const val DEFAULT_TAB = 0
+        const val TOP_INDEX = 0
     }
     override fun getLayoutId(): Int = R.layout.sticker_sdk_fragment_3
 
@@ -105,7 +105,7 @@ class DateCreateFragment : MvvmFragment<StickerSdkFragment3Binding, BaseViewMode
                     val topIndex = list.indexOfFirst { it.id == AppState.topItemId }
                     if (topIndex != -1) {
                         val topItem = list.removeAt(topIndex)
-                        list.add(DEFAULT_TAB, topItem)
+                        list.add(TOP_INDEX, topItem)
                     }
                 }
 

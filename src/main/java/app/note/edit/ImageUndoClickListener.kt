@@ -7,19 +7,19 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 internal class ImageUndoClickListener(private val activity: NoteEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val binding: StickerSdkActivityNoteEditBinding = activity.mViewDataBinding
-        val strokes = binding.imageLineDrawView
+        val drawView = binding.imageLineDrawView
         // Moves the last stroke onto the redo list and redraws. Redo is enabled; undo is disabled
         // once no strokes remain or none existed.
-        if(strokes.strokes.isNotEmpty()) {
-            strokes.redoStrokes.add(strokes.strokes.last())
-            strokes.strokes.removeAt(strokes.strokes.size - 1)
-            strokes.invalidate()
-            strokes.canRecover?.invoke(true)
-            if(strokes.strokes.isEmpty()) {
-                strokes.canUndo?.invoke(false)
+        if(drawView.strokes.isNotEmpty()) {
+            drawView.redoStrokes.add(drawView.strokes.last())
+            drawView.strokes.removeAt(drawView.strokes.size - 1)
+            drawView.invalidate()
+            drawView.canRecover?.invoke(true)
+            if(drawView.strokes.isEmpty()) {
+                drawView.canUndo?.invoke(false)
             }
         } else {
-            strokes.canUndo?.invoke(false)
+            drawView.canUndo?.invoke(false)
         }
     }
 }

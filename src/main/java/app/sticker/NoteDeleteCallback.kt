@@ -9,7 +9,7 @@ import sticker.dialog.ConfirmDialog
 class NoteDeleteCallback(
     private val fragment: StickerFragment,
     private val note: MultiItemEntity
-) : ConfirmDialog.Callback2 {
+) : ConfirmDialog.Callback {
 
     /**
      * The note leaves the list only if present, where -1 means it is not shown. It is then removed

@@ -11,7 +11,7 @@ import sticker.model.TodoItem
 class NoteTypeDeleteCallback(
     private val noteType: TodoItem,
     private val fragment: StickerFragment
-) : ConfirmDialog.Callback2 {
+) : ConfirmDialog.Callback {
 
     /**
      * Removes the type and all its notes, then falls back to the type with id "0".

@@ -11,7 +11,7 @@ import sticker.model.TodoGroup
 class TipDeleteCallback(
     private val fragment: TipFragment,
     private val items: List<TodoGroup>
-) : ConfirmDialog.Callback2 {
+) : ConfirmDialog.Callback {
 
     /**
      * Leaves selection mode through the cancel button first, then removes every chosen group.

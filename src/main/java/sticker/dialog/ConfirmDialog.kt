@@ -20,13 +20,13 @@ class ConfirmDialog(
     confirmText: String,
     singleButton: Boolean,
     cancelable: Boolean,
-    callback: Callback2
+    callback: Callback
 ) {
     constructor(context: Context, title: String, content: String, cancelText: String,
-                singleButton: Boolean, cancelable: Boolean, callback: Callback2) :
+                singleButton: Boolean, cancelable: Boolean, callback: Callback) :
             this(context, title, content, cancelText, "确定", singleButton, cancelable, callback)
 
-    interface Callback2 {
+    interface Callback {
         fun onConfirm()
         fun onCancel()
     }

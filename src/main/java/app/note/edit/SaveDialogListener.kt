@@ -3,7 +3,7 @@ package app.note.edit
 import sticker.dialog.ConfirmDialog
 import com.zalledex.ssbqjlb.ui.NoteEditActivity
 
-class SaveDialogListener(val activity: NoteEditActivity): ConfirmDialog.Callback2 {
+class SaveDialogListener(val activity: NoteEditActivity): ConfirmDialog.Callback {
     override fun onConfirm() {
         activity.saveNote(activity)
     }

@@ -7,7 +7,7 @@ import sticker.dialog.ConfirmDialog
 /**
  * After a lasting denial: "获取权限" opens the app's settings page, where the permission can be given.
  */
-class PermissionDeniedCallback(private val activity: Activity) : ConfirmDialog.Callback2 {
+class PermissionDeniedCallback(private val activity: Activity) : ConfirmDialog.Callback {
     override fun onConfirm() {
         OpenSettingsAction(activity).invoke()
     }

@@ -40,7 +40,7 @@ import app.note.edit.AddStickerRunnable
 import app.note.edit.AlignCenterClickListener
 import app.note.edit.AlignEndClickListener
 import app.note.edit.BackPressClickListener
-import app.note.edit.ButtonSelectedLambda
+import app.note.edit.ImagePathCanRecoverCallback
 import app.note.edit.CallbackRunnable
 import app.note.edit.ReleaseStickerListener
 import app.note.edit.ColorLineCanRecoverCallback
@@ -69,7 +69,7 @@ import app.note.edit.SaveImagePathClickListener
 import app.note.edit.SaveStickerClickListener
 import app.note.edit.SeekBarDecrementListener
 import app.note.edit.SeekBarIncrementListener
-import app.note.edit.SelectedStateLambda
+import app.note.edit.ImagePathCanUndoCallback
 import app.note.edit.ShowLevelPopupClickListener
 import app.note.edit.FlipStickerClickListener
 import app.note.edit.StickerCopyListener
@@ -225,8 +225,8 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         binding.btnImageLineDrawResume.setOnClickListener(ImageRedoClickListener(this))
         binding.btnImageLineDrawFinish.setOnClickListener(SaveStickerClickListener(this))
 
-        binding.imagePathDrawView.canUndo = SelectedStateLambda(this)
-        binding.imagePathDrawView.canRecover = ButtonSelectedLambda(this)
+        binding.imagePathDrawView.canUndo = ImagePathCanUndoCallback(this)
+        binding.imagePathDrawView.canRecover = ImagePathCanRecoverCallback(this)
         binding.sizeSeekBarImagePath.max = 32
         binding.sizeSeekBarImagePath.progress = binding.sizeSeekBarImagePath.max / 2
         binding.imagePathDrawView.size = (ImagePathDrawView.DEFAULT_SIZE + binding.sizeSeekBarImagePath.progress).toFloat()
@@ -465,7 +465,7 @@ class NoteEditActivity: MvvmActivity<StickerSdkActivityNoteEditBinding, BaseView
         } else if (currentMode != 0) {
             setMode(0)
         } else {
-            ConfirmDialog(this, "", "要保存此便签吗？", "取消", false, true, object : ConfirmDialog.Callback2 {
+            ConfirmDialog(this, "", "要保存此便签吗？", "取消", false, true, object : ConfirmDialog.Callback {
                 override fun onConfirm() {
                     saveNote(this@NoteEditActivity)
                 }

@@ -5,7 +5,7 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 /**
  * Mirrors the boolean it receives onto the resume button's selected state.
  */
-class ButtonSelectedLambda(private val activity: NoteEditActivity) : (Boolean) -> Unit {
+class ImagePathCanRecoverCallback(private val activity: NoteEditActivity) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
         activity.mViewDataBinding.ivImagePathDrawResume.isSelected = p1

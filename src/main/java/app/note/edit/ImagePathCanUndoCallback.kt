@@ -5,7 +5,7 @@ import com.zalledex.ssbqjlb.ui.NoteEditActivity
 /**
  * Mirrors the boolean it receives onto the cancel button's selected state.
  */
-class SelectedStateLambda(private val activity: NoteEditActivity) : (Boolean) -> Unit {
+class ImagePathCanUndoCallback(private val activity: NoteEditActivity) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
         activity.mViewDataBinding.ivImagePathDrawCancel.isSelected = p1

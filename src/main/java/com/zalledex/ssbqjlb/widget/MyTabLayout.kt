@@ -44,7 +44,7 @@ class MyTabLayout(context: Context, attrs: AttributeSet?) : RecyclerView(context
 
     var selectedPos: Int = 0
 
-    var curPosChange: Function1<Int, Unit>? = null
+    var curPosChange: ((Int) -> Unit)? = null
 
     companion object {
         /**

@@ -98,9 +98,8 @@ class NoteDrawSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         // A fixed id lets fragment pages be attached to and restored into this pager.
         val viewPager = ViewPager(context).apply {
             id = R.id.noteDrawViewPager
-            // -1 is MATCH_PARENT. A height of 0 with weight 1 fills the height left below the
-            // tabs.
-            layoutParams = LinearLayout.LayoutParams(-1, 0).apply {
+            // A height of 0 with weight 1 fills the height left below the tabs.
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
                 weight = 1f
                 topMargin = DensityUtils.dp2px(20f)
             }

@@ -77,8 +77,8 @@ class StickerFragment : MvvmFragment<StickerSdkFragmentHomeBinding, HomeViewMode
         binding.listView.layoutManager = LinearLayoutManager(requireActivity())
         noteAdapter = NoteAdapter()
         val emptyView =View.inflate(requireActivity(), R.layout.sticker_sdk_layout_empty, null)
-        // -1 is MATCH_PARENT in both directions, so the empty view fills the list area.
-        emptyView.layoutParams=ViewGroup.LayoutParams(-1,-1)
+        // The empty view fills the list area.
+        emptyView.layoutParams=ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         emptyView.findViewById<View>(R.id.btnAdd).setOnClickListener(
             EmptyListAddClickListener(this))
         noteAdapter?.setEmptyView(emptyView)

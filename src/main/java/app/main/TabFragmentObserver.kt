@@ -96,16 +96,16 @@ class TabFragmentObserver(
         // A true backPressAllowed skips the interstitial for this one change, and is then cleared.
         if (!activity.backPressAllowed) {
             /* 首页点击TAB切换展示插屏 */
-            val appHelper = AdManager.getInstance()
+            val adManager = AdManager.getInstance()
             // Passes 4 plus the tab index, so tab 2 gives 6.
             val key = StringKeys.buildKey("cp", 4 + selectedTab)
             val currentTime = System.currentTimeMillis()
             // Starts at most one load per 500 ms. The timestamp updates only when a load is
             // started.
-            if (currentTime - appHelper.lastLoadTime > 500L) {
-                appHelper.lastLoadTime = currentTime
+            if (currentTime - adManager.lastLoadTime > 500L) {
+                adManager.lastLoadTime = currentTime
                 HHADSDK.loadInner(activity, key, "首页点击TAB切换展示插屏",
-                    AdListenerWrapper(appHelper, null))
+                    AdListenerWrapper(adManager, null))
             }
         }
         activity.backPressAllowed = false

@@ -29,13 +29,13 @@ public class AdManager {
     /**
      * 加载信息流广告
      */
-    public void loadFeedAd(Context context, FrameLayout container, int sceneNum, String oneNum, ADSDKListener listener) {
+    public void loadFeedAd(Context context, FrameLayout container, int sceneNum, String desc, ADSDKListener listener) {
         // The tag is built from the scene number, e.g. sceneNum 3 gives "xxl3".
         String tag = "xxl" + sceneNum;
 
         // Each callback is forwarded only when listener is non-null, so a null listener is allowed
         // and its events are dropped.
-        HHADSDK.loadFeed(context, container, tag, oneNum, new ADSDKListener() {
+        HHADSDK.loadFeed(context, container, tag, desc, new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null) listener.success();
@@ -61,11 +61,11 @@ public class AdManager {
     /**
      * 加载插屏广告
      */
-    public void loadInnerAd(Context context, int sceneNum, String oneNum, ADSDKListener listener) {
+    public void loadInnerAd(Context context, int sceneNum, String desc, ADSDKListener listener) {
         // Same pattern as the feed ad, e.g. sceneNum 3 gives "cp3".
         String tag = "cp" + sceneNum;
 
-        HHADSDK.loadInner(context, tag, oneNum, new ADSDKListener() {
+        HHADSDK.loadInner(context, tag, desc, new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null) listener.success();

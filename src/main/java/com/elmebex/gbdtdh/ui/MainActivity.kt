@@ -11,7 +11,6 @@ import com.elmebex.gbdtdh.databinding.ActivityMainBinding
 import com.elmebex.gbdtdh.ui.home.HomeFragment
 import com.elmebex.gbdtdh.ui.mine.MineFragment
 import com.hhjz.pdlib.AppStartPrivacyBuilder
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationManager
@@ -29,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 主页
  */
-class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStartPrivacyBuilder.AgreeListener {
+class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStartPrivacyBuilder.AgreeListener {
     override fun getVariableId(): Int {
         return 4
     }
@@ -38,7 +37,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStar
         return R.layout.activity_main
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): MainViewModel {
         return provideViewModel(MainViewModel::class.java)
     }
 
@@ -136,7 +135,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStar
     }
 
     override fun initListener() {
-        (viewModel as MainViewModel).selectedTab.observe(this, TabFragmentObserver(this))
+        viewModel.selectedTab.observe(this, TabFragmentObserver(this))
     }
 
     override fun disagree() {}
@@ -164,7 +163,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStar
 
     /** A click from an add action brings the user back to the home tab. */
     private fun handleClickEvent() {
-        (viewModel as MainViewModel).selectedTab.value = 0
+        viewModel.selectedTab.value = 0
     }
 
     /**
@@ -182,7 +181,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, BaseViewModel>(), AppStar
                 // 实现连按两次退出功能
                 if (currentFragment != homeFragment) {
                     // 如果当前不是首页，返回到首页
-                    (viewModel as MainViewModel).selectedTab.setValue(0)
+                    viewModel.selectedTab.setValue(0)
                     true
                 } else {
                     // 如果是首页，检查是否已经在2秒内按过一次
